@@ -1,0 +1,40 @@
+package app.startup;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
+import ads.AdRequest;
+import config.ConfigUtils;
+import interstitial.AdController;
+import interstitial.InterstitialLoadCallback;
+
+/**
+ * Keeps the loaded interstitial on the activity, or clears it when loading fails.
+ */
+public class AdLoadCallback extends InterstitialLoadCallback {
+    public final HomeActivity activity;
+    public final String adKey;
+
+    public AdLoadCallback(HomeActivity activity, String adKey) {
+        this.activity = activity;
+        this.adKey = adKey;
+    }
+
+    @Override
+    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadAdError) {
+        // Clearing first means a failed load never leaves an earlier ad in place.
+        activity.interstitialAd = null;
+        // Falls back to the first interstitial id when this id failed
+        if (adKey.matches(ConfigUtils.getValue(activity, "first_a_interstitial"))) {
+            String interstitialKey = ConfigUtils.getValue(activity, "first_interstitial");
+            // The retry callback is keyed by first_interstitial. A further failure retries again
+            // only if that id also matches the stored first_a_interstitial value.
+            AdController.load(activity, interstitialKey, new AdRequest(new AdRequest.Builder()), new AdLoadCallback(activity, interstitialKey));
+        }
+    }
+
+    @Override
+    public void onAdLoaded(Object ad) {
+
+        activity.interstitialAd = (AdController) ad;
+        activity.interstitialAd.setCallback(new AdContentCallback(this));
+    }
+}

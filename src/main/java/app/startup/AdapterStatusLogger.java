@@ -1,0 +1,31 @@
+package app.startup;
+
+import android.util.Log;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
+
+import java.util.Map;
+
+import initialization.AdapterState;
+import initialization.InitCompleteListener;
+import initialization.InitResult;
+
+/**
+ * Holds no state, so one shared INSTANCE serves every initialization callback.
+ */
+public final class AdapterStatusLogger implements InitCompleteListener {
+   public static final AdapterStatusLogger INSTANCE = new AdapterStatusLogger();
+
+   @Override
+   public final void onInitComplete(InitResult initializationStatus) {
+      int REQUEST_CODE = HomeActivity.DEFAULT_INDEX;
+      Map<String, AdapterState> statusMap = initializationStatus.getAdapterStates();
+
+      // Logs one debug line per adapter under tag "MyApp". An empty map logs nothing.
+      for (String name : statusMap.keySet()) {
+         AdapterState status = statusMap.get(name);
+         Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", name, status.getDescription(), status.getLatency()));
+      }
+
+   }
+}

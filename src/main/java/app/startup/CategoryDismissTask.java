@@ -1,0 +1,60 @@
+package app.startup;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
+
+import java.util.Objects;
+
+import config.AppConstants;
+
+/**
+ * Runs one of three dialog actions chosen by caseId. Any value other than 0 or 1 takes the default
+ * branch, which writes tag "7".
+ */
+public final class CategoryDismissTask implements Runnable {
+   public final int caseId;
+   public final CategoryActivity activity;
+
+   public CategoryDismissTask(CategoryActivity activity, int caseId) {
+      this.caseId = caseId;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      switch(this.caseId) {
+      case 0: {
+         CategoryActivity activity = this.activity;
+         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+         // Throws before the shared tag is changed, so a null activity leaves sourceTag as it was.
+         Objects.requireNonNull(activity);
+         // Written before openMainActivity and showInterstitial, so it already holds this branch's
+         // value while they run.
+         AppConstants.sourceTag = "8";
+         activity.openMainActivity();
+         activity.showInterstitial();
+         activity.dialog.dismiss();
+         break;
+      }
+      case 1: {
+         CategoryActivity activity = this.activity;
+         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+         Objects.requireNonNull(activity);
+         AppConstants.sourceTag = "9";
+         activity.openMainActivity();
+         activity.showInterstitial();
+         activity.dialog.dismiss();
+         break;
+      }
+      default: {
+         CategoryActivity activity = this.activity;
+         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+         Objects.requireNonNull(activity);
+         AppConstants.sourceTag = "7";
+         activity.openMainActivity();
+         activity.showInterstitial();
+         activity.dialog.dismiss();
+      }
+      }
+
+   }
+}

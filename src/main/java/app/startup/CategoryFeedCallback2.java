@@ -1,0 +1,41 @@
+package app.startup;
+
+import android.widget.Toast;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
+
+import adapter.VideoAdapter;
+import listener.CategoryItemClickListener;
+import model.VideoListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Last step of the category chain. It fills attitudeRecycler and sends no further request.
+ */
+public class CategoryFeedCallback2 implements Callback<VideoListResponse> {
+    public final CategoryActivity activity;
+
+    public CategoryFeedCallback2(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+        if (response.body().getStatus() == 1) {
+            // No layout manager is set here, because CategoryListCallback set a horizontal one on
+            // attitudeRecycler before sending this request.
+            this.activity.attitudeProgress.setVisibility(8);
+            VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getItems(), new CategoryItemClickListener(this, response));
+            this.activity.attitudeRecycler.setAdapter(videoAdapter);
+            return;
+        }
+        // Any status other than 1 shows a short toast and leaves attitudeProgress visible.
+        Toast.makeText(this.activity, "No Data Found", 0).show();
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<VideoListResponse> call, Throwable th) {
+    }
+}

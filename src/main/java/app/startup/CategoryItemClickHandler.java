@@ -1,0 +1,114 @@
+package app.startup;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+
+import adapters.CategoryAdapter;
+import adapters.VideoAdapter;
+import fragments.TrendingFragment;
+import retrofit2.Response;
+import models.VideoListResponse;
+import utils.AppConstants;
+
+/**
+ * One listener for two owners. Kind 0 serves CategoryTrendCallback (the category 8 row in
+ * CategoryActivity), and kind 1 serves TrendingFragmentCallback. onItemClick casts target by kind,
+ * so each kind must stay paired with the target type its constructor stores.
+ */
+public final class CategoryItemClickHandler implements VideoAdapter.ItemClickListener, CategoryAdapter.ItemClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public final Response response;
+
+    public CategoryItemClickHandler(CategoryTrendCallback categoryTrendCallback, Response response) {
+
+        this.kind = 0;
+        this.target = categoryTrendCallback;
+        this.response = response;
+    }
+
+    public CategoryItemClickHandler(TrendingFragment.TrendingFragmentCallback trendingFragmentCallback, Response response) {
+
+        this.kind = 1;
+        this.target = trendingFragmentCallback;
+        this.response = response;
+    }
+
+
+    @Override
+    public final void onItemClick(int position) {
+
+        switch (this.kind){
+            case 0: {
+                CategoryTrendCallback categoryTrendCallback = (CategoryTrendCallback) this.target;
+                Response response1 = this.response;
+
+                // Even prefValue shows progressDialog and opens the video through VideoOpenTask
+                // after 1000 ms. Odd prefValue opens PlayerActivity at once. Counts 0, 2, 4 take
+                // the delayed path and 1, 3 the direct one.
+                if (categoryTrendCallback.activity.prefValue % 2 == 0) {
+                    categoryTrendCallback.activity.progressDialog.show();
+                    new Handler().postDelayed(new VideoOpenTask(categoryTrendCallback, response1, position), 1000);
+                } else {
+                    // categoryId is a shared static, marked "8" for this row before the launch.
+                    AppConstants.categoryId = "8";
+                    Intent intent = new Intent(categoryTrendCallback.activity, PlayerActivity.class);
+                    // Extras are looked up by exact key on the receiving side, so keep the
+                    // spellings, including "VideoURl" and "getCategoey", unchanged.
+                    intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
+                    intent.putExtra("getDownload", ((VideoListResponse) response1.body()).getVideos().get(position).getDownload());
+                    intent.putExtra("getLiked", ((VideoListResponse) response1.body()).getVideos().get(position).getLiked());
+                    intent.putExtra("getThumbUrl", ((VideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response1.body()).getVideos().get(position).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
+                    intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
+                    intent.putExtra("getCategoey", ((VideoListResponse) response1.body()).getVideos().get(position).getCategory());
+                    intent.putExtra("getTag", "love");
+                    categoryTrendCallback.activity.startActivity(intent);
+
+                }
+                // The counter advances after either branch, so the next click takes the other
+                // path. It is shared with the other category rows of the same activity, and the
+                // new value is written through prefs.
+                categoryTrendCallback.activity.prefValue++;
+
+                categoryTrendCallback.activity.prefs.edit().putInt(null, categoryTrendCallback.activity.prefValue).apply();
+            }
+            break;
+            case 1:{
+                TrendingFragment.TrendingFragmentCallback trendingFragmentCallback = (TrendingFragment.TrendingFragmentCallback) this.target;
+                Response response1 = this.response;
+                // Kind 1 uses a cycle of three: clickCount 0, 3, 6 take the delayed dialog path,
+                // and every other count opens directly.
+                if (trendingFragmentCallback.fragment.clickCount % 3 == 0) {
+                    trendingFragmentCallback.fragment.progressDialog.show();
+                    new Handler().postDelayed(new VideoOpenTask(trendingFragmentCallback, response1, position), 1000);
+                } else {
+                    TrendingFragment trendingFragment = trendingFragmentCallback.fragment;
+                    Intent intent = new Intent(trendingFragmentCallback.fragment.getContext(), PlayerActivity.class);
+                    intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
+                    intent.putExtra("getDownload", ((VideoListResponse) response1.body()).getVideos().get(position).getDownload());
+                    intent.putExtra("getLiked", ((VideoListResponse) response1.body()).getVideos().get(position).getLiked());
+                    intent.putExtra("getThumbUrl", ((VideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response1.body()).getVideos().get(position).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
+                    intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
+                    intent.putExtra("getCategoey", ((VideoListResponse) response1.body()).getVideos().get(position).getCategory());
+                    intent.putExtra("getTag", "love");
+                    trendingFragment.startActivity(intent);
+                }
+                TrendingFragment trendingFragment2 = trendingFragmentCallback.fragment;
+                // Incremented after both branches, then saved through the fragment's prefs.
+                trendingFragment2.clickCount++;
+                trendingFragment2.prefs.edit().putInt(null, trendingFragmentCallback.fragment.clickCount).apply();
+            }
+            break;
+        }
+    }
+
+
+}

@@ -1,0 +1,56 @@
+package app.startup;
+
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
+import com.bridatix.magic.video.whatsapp_status.R;
+
+import adapter.VideoAdapter;
+import api.ApiClient;
+import api.ApiService;
+import model.VideoListResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import util.AppConstants;
+
+/**
+ * Second step of the category chain. It fills funnyRecycler, then requests category 16 for
+ * attitudeRecycler through CategoryFeedCallback2.
+ */
+public class CategoryListCallback implements Callback<VideoListResponse> {
+    public final CategoryActivity activity;
+
+    public CategoryListCallback(CategoryActivity categoryActivity) {
+        this.activity = categoryActivity;
+    }
+
+    @Override // retrofit2.Callback
+    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+        // Only status 1 counts as data. Other statuses show a short toast and keep funnyProgress
+        // visible.
+        if (response.body().getStatus() == 1) {
+            this.activity.funnyProgress.setVisibility(8);
+            CategoryActivity categoryActivity = this.activity;
+            // The horizontal layout goes on attitudeRecycler before its request is sent, so
+            // CategoryFeedCallback2 only has to attach the adapter.
+            LinearLayoutManager layoutManager = new LinearLayoutManager(categoryActivity, 0, false);
+            categoryActivity.attitudeRecycler.setLayoutManager(layoutManager);
+            categoryActivity.attitudeRecycler.setItemAnimator(new DefaultItemAnimator());
+            categoryActivity.attitudeRecycler.setNestedScrollingEnabled(false);
+            ApiClient.getClient().create(ApiService.class).getCategoryVideos(categoryActivity.getString(R.string.token), AppConstants.apiParam, String.valueOf(16)).enqueue(new CategoryFeedCallback2(categoryActivity));
+            // The handler keeps this response, so clicks index into its item list.
+            VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getItems(), new VideoItemClickHandler(this, response));
+            this.activity.funnyRecycler.setAdapter(videoAdapter);
+            return;
+        }
+        Toast.makeText(this.activity, "No Data Found", 0).show();
+    }
+
+    @Override // retrofit2.Callback
+    public void onFailure(Call<VideoListResponse> call, Throwable th) {
+    }
+}

@@ -1,0 +1,76 @@
+package app.startup;
+
+import android.content.Intent;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+
+import callbacks.DialogHandlerFactory;
+import adapters.OtherAdapter;
+import adapters.VideoAdapter;
+import helpers.IntentExtrasHelper;
+import helpers.IntentTagHelper;
+import retrofit2.Response;
+import models.VideoListResponse;
+import utils.AppConstants;
+
+/**
+ * Both constructors store a target, but onItemClick always casts it to CategoryVideoCallback. Only
+ * instances built with that constructor can handle clicks.
+ */
+public final class CategoryPlayItemClickHandler implements VideoAdapter.ItemClickListener, OtherAdapter.ItemClickListener {
+    public final Object target;
+
+    public final Response response;
+
+
+    public CategoryPlayItemClickHandler(PlayerActivity.VideoListCallback videoListCallback, Response response) {
+
+        this.target = videoListCallback;
+        this.response = response;
+    }
+
+    public CategoryPlayItemClickHandler(CategoryVideoCallback categoryVideoCallback, Response response) {
+
+        this.target = categoryVideoCallback;
+        this.response = response;
+    }
+
+
+    @Override
+    public void onItemClick(int position) {
+
+
+        CategoryVideoCallback categoryVideoCallback = (CategoryVideoCallback) this.target;
+        Response response1 = this.response;
+
+
+        // prefValue is the same counter the category 8 and 9 rows use. An even value opens through
+        // VideoOpenTask after 1000 ms on the handler from DialogHandlerFactory; an odd value
+        // launches directly with categoryId "15".
+        if (categoryVideoCallback.activity.prefValue % 2 == 0) {
+
+            DialogHandlerFactory.showDialogAndCreateHandler(categoryVideoCallback.activity.progressDialog).postDelayed(new VideoOpenTask(categoryVideoCallback, response1, position), 1000);
+        } else {
+            AppConstants.categoryId = "15";
+            Intent intent = new Intent(categoryVideoCallback.activity, PlayerActivity.class);
+            // Extra keys are matched exactly by the receiver, so keep the existing spellings.
+            intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
+            intent.putExtra("getDownload", ((VideoListResponse) response1.body()).getVideos().get(position).getDownload());
+            intent.putExtra("getLiked", ((VideoListResponse) response1.body()).getVideos().get(position).getLiked());
+            intent.putExtra("getThumbUrl", ((VideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
+            IntentExtrasHelper.putVideoId(((VideoListResponse) response1.body()).getVideos().get(position), intent, "getVideoID");
+            intent.putExtra("getVideoTitle", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
+            intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
+            IntentTagHelper.putCategoryAndTag(((VideoListResponse) response1.body()).getVideos().get(position), intent, "getCategoey", "getTag", "love");
+            categoryVideoCallback.activity.startActivity(intent);
+        }
+
+
+        // Advanced after both branches so the next click in any row takes the other path, then
+        // written through prefs.
+        categoryVideoCallback.activity.prefValue++;
+
+        categoryVideoCallback.activity.prefs.edit().putInt(null, categoryVideoCallback.activity.prefValue).apply();
+    }
+
+}

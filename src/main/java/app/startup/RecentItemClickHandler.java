@@ -1,0 +1,113 @@
+package app.startup;
+
+import android.content.Intent;
+import android.os.Handler;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+
+import adapters.RecentAdapter;
+import adapters.VideoAdapter;
+import fragments.DownloadFragment;
+import retrofit2.Response;
+import models.OtherVideoListResponse;
+import models.VideoListResponse;
+import utils.AppConstants;
+
+/**
+ * Kind 0 serves CategoryRecentCallback (the category 9 row). Kind 1 serves
+ * DownloadFragmentCallback, whose response body is an OtherVideoListResponse, not a
+ * VideoListResponse. The cast in each case depends on that pairing.
+ */
+public final class RecentItemClickHandler implements VideoAdapter.ItemClickListener, RecentAdapter.ItemClickListener {
+    public final int kind;
+
+    public final Object target;
+
+    public final Response response;
+
+    public RecentItemClickHandler(CategoryRecentCallback categoryRecentCallback, Response response) {
+
+        this.kind = 0;
+        this.target = categoryRecentCallback;
+        this.response = response;
+    }
+
+    public RecentItemClickHandler(DownloadFragment.DownloadFragmentCallback downloadFragmentCallback, Response response) {
+
+        this.kind = 1;
+        this.target = downloadFragmentCallback;
+        this.response = response;
+    }
+
+
+    @Override
+    public final void onItemClick(int position) {
+
+        switch (this.kind){
+            case 0: {
+                CategoryRecentCallback categoryRecentCallback = (CategoryRecentCallback) this.target;
+                Response response1 = this.response;
+
+                // prefValue shared with the activity's other category rows. An even value opens
+                // the video through progressDialog and VideoOpenTask after 1000 ms, and an odd
+                // value opens directly with categoryId "9".
+                if (categoryRecentCallback.activity.prefValue % 2 == 0) {
+                    categoryRecentCallback.activity.progressDialog.show();
+                    new Handler().postDelayed(new VideoOpenTask(categoryRecentCallback, response1, position), 1000);
+                } else {
+                    AppConstants.categoryId = "9";
+                    Intent intent = new Intent(categoryRecentCallback.activity, PlayerActivity.class);
+                    // Extra keys are matched exactly on the receiving side, so keep "VideoURl" and
+                    // the other spellings.
+                    intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
+                    intent.putExtra("getDownload", ((VideoListResponse) response1.body()).getVideos().get(position).getDownload());
+                    intent.putExtra("getLiked", ((VideoListResponse) response1.body()).getVideos().get(position).getLiked());
+                    intent.putExtra("getThumbUrl", ((VideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response1.body()).getVideos().get(position).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
+                    intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
+                    intent.putExtra("getCategoey", ((VideoListResponse) response1.body()).getVideos().get(position).getCategory());
+                    intent.putExtra("getTag", "love");
+                    categoryRecentCallback.activity.startActivity(intent);
+                }
+                // Advanced after both branches so the next click alternates, then stored through
+                // prefs.
+                categoryRecentCallback.activity.prefValue++;
+                categoryRecentCallback.activity.prefs.edit().putInt(null, categoryRecentCallback.activity.prefValue).apply();
+            }
+            break;
+            case 1:{
+
+                DownloadFragment.DownloadFragmentCallback downloadFragmentCallback = (DownloadFragment.DownloadFragmentCallback) this.target;
+                Response response1 = this.response;
+                // A cycle of three: clickCount 0, 3, 6 take the delayed path, and the rest open
+                // PlayerActivity directly.
+                if (downloadFragmentCallback.fragment.clickCount % 3 == 0) {
+                    downloadFragmentCallback.fragment.progressDialog.show();
+                    new Handler().postDelayed(new VideoOpenTask(downloadFragmentCallback, response1, position), 1000);
+                } else {
+                    DownloadFragment downloadFragment = downloadFragmentCallback.fragment;
+                    Intent intent = new Intent(downloadFragmentCallback.fragment.getActivity(), PlayerActivity.class);
+
+                    // This branch sends no "getCategoey" extra, and its tag is the empty string.
+                    intent.putExtra("VideoURl", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
+                    intent.putExtra("getDownload", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getDownload());
+                    intent.putExtra("getLiked", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getLiked());
+                    intent.putExtra("getThumbUrl", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((OtherVideoListResponse) response1.body()).getVideos().get(position).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
+                    intent.putExtra("getView", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getView());
+                    intent.putExtra("getTag", "");
+                    downloadFragment.startActivity(intent);
+                }
+                DownloadFragment downloadFragment2 = downloadFragmentCallback.fragment;
+                // Counted after both branches, then saved through the fragment's prefs.
+                downloadFragment2.clickCount++;
+                downloadFragment2.prefs.edit().putInt(null, downloadFragmentCallback.fragment.clickCount).apply();
+            }
+            break;
+        }
+    }
+
+
+}

@@ -1,0 +1,49 @@
+package app.startup;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
+import com.bridatix.magic.video.whatsapp_status.R;
+
+import java.util.Objects;
+
+import api.ApiClient;
+import api.ApiService;
+
+import util.AppConstants;
+
+/**
+ * Starts a search request when the keyboard's search action fires.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchActivity searchActivity;
+
+    public SearchEditorActionListener(SearchActivity searchActivity) {
+        this.searchActivity = searchActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView v, int id, KeyEvent keyEvent) {
+        final SearchActivity activity = this.searchActivity;
+        int requestCode = SearchActivity.REQUEST_CODE;
+        Objects.requireNonNull(activity);
+        boolean handled;
+        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default editor
+        // handling still runs.
+        if (id == 3 && activity.searchEditText.getText().toString() != null) {
+            if (id == 3) {
+                ApiClient.getInstance().create(ApiService.class).search(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), AppConstants.SEARCH_TYPE).enqueue(new SearchResultCallback(activity));
+                // Shown right after enqueue, before any response arrives. SearchResultCallback
+                // fills it later.
+                activity.resultsRecycler.setVisibility(View.VISIBLE);
+            }
+            activity.hideKeyboard();
+            handled = true;
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+}

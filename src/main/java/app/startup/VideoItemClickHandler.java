@@ -1,0 +1,111 @@
+package app.startup;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
+
+import adapter.VideoAdapter;
+import adapter.VideoListAdapter;
+import model.SearchResponse;
+import model.VideoListResponse;
+import retrofit2.Response;
+import util.AppConstants;
+
+/**
+ * Click handler for two lists. Kind 0 serves rows built by CategoryListCallback and kind 1 serves
+ * rows built by SearchItemClickHandler. owner and response are cast according to kind.
+ */
+public final class VideoItemClickHandler implements VideoAdapter.ItemClickListener, VideoListAdapter.ListItemClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Response response;
+
+    @Override
+    public final void onItemClick(int i) {
+        switch (this.kind) {
+            case 0:
+                CategoryListCallback categoryListCallback = (CategoryListCallback) this.owner;
+                Response response = this.response;
+                final CategoryActivity categoryActivity = categoryListCallback.activity;
+                // Even counts show the loading dialog and open the video after 1000 ms through
+                // VideoOpenTask, while odd counts open it at once. With prefValue 0, 1, 2 the
+                // clicks go delayed, direct, delayed.
+                if (categoryActivity.prefValue % 2 == 0) {
+                    categoryActivity.loadingDialog.show();
+                    new Handler().postDelayed(new VideoOpenTask(categoryListCallback, response, i), 1000L);
+                } else {
+                    // Set before startActivity, so it already holds "17" when the player screen
+                    // starts.
+                    AppConstants.categoryId = "17";
+                    Intent intent = new Intent(categoryListCallback.activity, PlayerActivity.class);
+                    // Extras are looked up by their exact key string on the receiving side, so
+                    // these keys must stay spelled exactly as they are. i must be a valid index
+                    // into the captured response's items.
+                    intent.putExtra("VideoURl", ((VideoListResponse) response.body()).getItems().get(i).getVideoUrl());
+                    intent.putExtra("getDownload", ((VideoListResponse) response.body()).getItems().get(i).getDownload());
+                    intent.putExtra("getLiked", ((VideoListResponse) response.body()).getItems().get(i).getLiked());
+                    intent.putExtra("getThumbUrl", ((VideoListResponse) response.body()).getItems().get(i).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response.body()).getItems().get(i).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((VideoListResponse) response.body()).getItems().get(i).getVideoTitle());
+                    intent.putExtra("getView", ((VideoListResponse) response.body()).getItems().get(i).getView());
+                    intent.putExtra("getCategoey", ((VideoListResponse) response.body()).getItems().get(i).getCategory());
+                    intent.putExtra("getTag", "love");
+                    categoryListCallback.activity.startActivity(intent);
+                }
+                // The counter advances on both paths and is written back through prefs, so the
+                // next click takes the other branch.
+                categoryListCallback.activity.prefValue++;
+                SharedPreferences.Editor edit = categoryListCallback.activity.prefs.edit();
+                edit.putInt(null, categoryListCallback.activity.prefValue).apply();
+                return;
+            default:
+                SearchItemClickHandler searchItemClickHandler = (SearchItemClickHandler) this.owner;
+                Response response2 = this.response;
+                SearchActivity searchActivity = searchItemClickHandler.searchActivity;
+                // Only counts divisible by 3 take the delayed path. With clickCount 0 to 5, clicks
+                // 0 and 3 wait 1000 ms and the rest open directly.
+                if (searchActivity.clickCount % 3 == 0) {
+                    searchActivity.progressDialog.show();
+                    new Handler().postDelayed(new VideoOpenTask(searchItemClickHandler, response2, i), 1000L);
+                } else {
+                    // Unlike the category branch, no category extra is sent and the tag is empty.
+                    Intent intent2 = new Intent(searchItemClickHandler.searchActivity.getApplicationContext(), PlayerActivity.class);
+                    intent2.putExtra("VideoURl", ((SearchResponse) response2.body()).getItems().get(i).getVideoUrl());
+                    intent2.putExtra("getDownload", ((SearchResponse) response2.body()).getItems().get(i).getDownload());
+                    intent2.putExtra("getLiked", ((SearchResponse) response2.body()).getItems().get(i).getLiked());
+                    intent2.putExtra("getThumbUrl", ((SearchResponse) response2.body()).getItems().get(i).getThumbUrl());
+                    intent2.putExtra("getVideoID", String.valueOf(((SearchResponse) response2.body()).getItems().get(i).getVideoId()));
+                    intent2.putExtra("getVideoTitle", ((SearchResponse) response2.body()).getItems().get(i).getVideoTitle());
+                    intent2.putExtra("getView", ((SearchResponse) response2.body()).getItems().get(i).getView());
+                    intent2.putExtra("getTag", "");
+                    searchItemClickHandler.searchActivity.startActivity(intent2);
+                }
+                searchItemClickHandler.searchActivity.clickCount++;
+                SharedPreferences.Editor edit2 = searchItemClickHandler.searchActivity.prefs.edit();
+                edit2.putInt(null, searchItemClickHandler.searchActivity.clickCount).apply();
+                return;
+        }
+    }
+
+    /**
+     * Kind 0 handles category list clicks.
+     */
+    public VideoItemClickHandler(CategoryListCallback categoryListCallback, Response response) {
+        this.kind = 0;
+        this.owner = categoryListCallback;
+        this.response = response;
+    }
+
+    /**
+     * Kind 1 handles search result clicks. Any kind other than 0 takes this path in onItemClick.
+     */
+    public VideoItemClickHandler(SearchItemClickHandler searchItemClickHandler, Response response) {
+        this.kind = 1;
+        this.owner = searchItemClickHandler;
+        this.response = response;
+    }
+}

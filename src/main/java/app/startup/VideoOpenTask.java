@@ -1,0 +1,410 @@
+package app.startup;
+
+import android.content.Intent;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity.PlayerCallback;
+import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity.SearchListener.SearchItemCallback;
+
+import java.util.Objects;
+
+import ads.AdController;
+import config.AppConstants;
+import fragments.DownloadFragment;
+import fragments.DownloadFragment.DownloadFragmentCallback;
+import fragments.TrendingFragment;
+import fragments.TrendingFragment.TrendingFragmentCallback;
+import player.PlayerLoadTask;
+
+import retrofit2.Response;
+
+import model.OtherVideoListResponse;
+import model.OtherVideoListResponse.OtherVideoItem;
+import model.SearchResponse;
+import model.SearchResponse.SearchItem;
+import model.VideoListResponse;
+import model.VideoListResponse.VideoItem;
+
+/**
+ * One Runnable serves eleven caller types. Each constructor overload fixes caseId, so the cast in
+ * run() always matches the stored target. A new caller needs its own overload and case, not a
+ * reused number.
+ */
+public final class VideoOpenTask implements Runnable {
+   public final Object target;
+   /**
+    * position indexes the items list of this response's body. A null body throws
+    * NullPointerException and an index outside the list throws IndexOutOfBoundsException, both
+    * before startActivity.
+    */
+   public final Response response;
+   public final int position;
+   public final int caseId;
+
+   public VideoOpenTask(PlayerCallback target, Response response, int position) {
+      this.caseId = 6;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(SearchItemCallback target, Response response, int position) {
+      this.caseId = 8;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(CategoryFeedCallback target, Response response, int position) {
+      this.caseId = 0;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(CategoryTrendCallback target, Response response, int position) {
+      this.caseId = 1;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(CategoryRecentCallback target, Response response, int position) {
+      this.caseId = 2;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(CategoryVideoCallback target, Response response, int position) {
+      this.caseId = 3;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(CategoryListCallback target, Response response, int position) {
+      this.caseId = 4;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(CategoryFeedCallback2 target, Response response, int position) {
+      this.caseId = 5;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(SearchResultCallback target, Response response, int position) {
+      this.caseId = 7;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(TrendingFragmentCallback target, Response response, int position) {
+      this.caseId = 9;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   public VideoOpenTask(DownloadFragmentCallback target, Response response, int position) {
+      this.caseId = 10;
+      this.target = target;
+      this.response = response;
+      this.position = position;
+   }
+
+   @Override
+   public final void run() {
+      // Cases 0 to 5 differ only in the target type and the sourceTag they write: "7", "8", "9",
+      // "15", "17", "16". Cases 6 to 10 leave sourceTag as it was.
+      switch(this.caseId) {
+      case 0: {
+         CategoryFeedCallback callback = (CategoryFeedCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         // Set first, so it already holds this source's value when the player starts and the
+         // interstitial shows.
+         AppConstants.sourceTag = "7";
+         Intent intent = new Intent(callback.activity, PlayerActivity.class);
+         // Extra keys, spelling included, must match what the receiving screen reads. Every extra
+         // re-reads the same item through body().items().get(position).
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
+         // The id is sent as text through String.valueOf, whatever type id() returns.
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         // Video list sources send the tag "love". Search and download sources send an empty tag.
+         intent.putExtra("getTag", "love");
+         // The player starts first, then the interstitial shows, then the dialog is dismissed. The
+         // dialog stays up until both have been requested.
+         callback.activity.startActivity(intent);
+         CategoryActivity activity = callback.activity;
+         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+         activity.showInterstitial();
+         callback.activity.dialog.dismiss();
+         break;
+      }
+      case 1: {
+         CategoryTrendCallback callback = (CategoryTrendCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         AppConstants.sourceTag = "8";
+         Intent intent = new Intent(callback.activity, PlayerActivity.class);
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("getTag", "love");
+         callback.activity.startActivity(intent);
+         CategoryActivity activity = callback.activity;
+         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+         activity.showInterstitial();
+         callback.activity.dialog.dismiss();
+         break;
+      }
+      case 2: {
+         CategoryRecentCallback callback = (CategoryRecentCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         AppConstants.sourceTag = "9";
+         Intent intent = new Intent(callback.activity, PlayerActivity.class);
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("getTag", "love");
+         callback.activity.startActivity(intent);
+         CategoryActivity activity = callback.activity;
+         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+         activity.showInterstitial();
+         callback.activity.dialog.dismiss();
+         break;
+      }
+      case 3: {
+         CategoryVideoCallback callback = (CategoryVideoCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         AppConstants.sourceTag = "15";
+         Intent intent = new Intent(callback.activity, PlayerActivity.class);
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("getTag", "love");
+         callback.activity.startActivity(intent);
+         CategoryActivity activity = callback.activity;
+         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+         activity.showInterstitial();
+         callback.activity.dialog.dismiss();
+         break;
+      }
+      case 4: {
+         CategoryListCallback callback = (CategoryListCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         AppConstants.sourceTag = "17";
+         Intent intent = new Intent(callback.activity, PlayerActivity.class);
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("getTag", "love");
+         callback.activity.startActivity(intent);
+         CategoryActivity activity = callback.activity;
+         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+         activity.showInterstitial();
+         callback.activity.dialog.dismiss();
+         break;
+      }
+      case 5: {
+         CategoryFeedCallback2 callback = (CategoryFeedCallback2)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         AppConstants.sourceTag = "16";
+         Intent intent = new Intent(callback.activity, PlayerActivity.class);
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("getTag", "love");
+         callback.activity.startActivity(intent);
+         CategoryActivity activity = callback.activity;
+         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
+         activity.showInterstitial();
+         callback.activity.dialog.dismiss();
+         break;
+      }
+      // Replaces the video in the PlayerActivity that is already open instead of starting a new
+      // one. No Intent and no extras are involved.
+      case 6: {
+         PlayerCallback callback = (PlayerCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         callback.activity.videoId = String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id());
+         callback.activity.videoTitle = String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
+         callback.activity.videoUrl = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url();
+         callback.activity.thumbUrl = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl();
+         callback.activity.videoTitle = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title();
+         callback.activity.viewCount = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view();
+         callback.activity.downloadUrl = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download();
+         PlayerActivity activity = callback.activity;
+         // Read back after the fields are set, so PlayerLoadTask receives the new URL.
+         String videoUrl = activity.videoUrl;
+         // post() queues the load to run later on the UI thread rather than inline.
+         activity.videoLayout.post(new PlayerLoadTask(activity, videoUrl));
+         PlayerActivity playerActivity = callback.activity;
+         AdController interstitialAd = playerActivity.interstitialAd;
+         // The ad is optional. With no AdController the progress dialog is still dismissed.
+         if(interstitialAd != null) {
+            interstitialAd.show(playerActivity);
+         }
+
+         callback.activity.progressDialog.dismiss();
+         break;
+      }
+      case 7: {
+         SearchResultCallback callback = (SearchResultCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         // The application context only names the target component. The start goes through the
+         // activity itself, so no new-task flag is needed.
+         Intent intent = new Intent(callback.searchActivity.getApplicationContext(), PlayerActivity.class);
+         intent.putExtra("VideoURl", ((SearchItem)((SearchResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((SearchItem)((SearchResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((SearchItem)((SearchResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((SearchItem)((SearchResponse)response.body()).items().get(position)).thumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((SearchItem)((SearchResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((SearchItem)((SearchResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((SearchItem)((SearchResponse)response.body()).items().get(position)).view());
+         // No getCategoey extra is sent for search results, so the receiver finds nothing under
+         // that key.
+         intent.putExtra("getTag", "");
+         callback.searchActivity.startActivity(intent);
+         SearchActivity activity = callback.searchActivity;
+         AdController adController = activity.adController;
+         if(adController != null) {
+            adController.show(activity);
+         }
+
+         callback.searchActivity.searchDialog.dismiss();
+         break;
+      }
+      case 8: {
+         SearchItemCallback callback = (SearchItemCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         // Same steps as case 7, reaching the search activity through the parent listener.
+         Intent intent = new Intent(callback.parent.searchActivity.getApplicationContext(), PlayerActivity.class);
+         intent.putExtra("VideoURl", ((SearchItem)((SearchResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((SearchItem)((SearchResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((SearchItem)((SearchResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((SearchItem)((SearchResponse)response.body()).items().get(position)).thumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((SearchItem)((SearchResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((SearchItem)((SearchResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((SearchItem)((SearchResponse)response.body()).items().get(position)).view());
+         intent.putExtra("getTag", "");
+         callback.parent.searchActivity.startActivity(intent);
+         SearchActivity activity = callback.parent.searchActivity;
+         AdController adController = activity.adController;
+         if(adController != null) {
+            adController.show(activity);
+         }
+
+         callback.parent.searchActivity.searchDialog.dismiss();
+         break;
+      }
+      case 9: {
+         TrendingFragmentCallback callback = (TrendingFragmentCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         // Needs the fragment attached. getActivity() returns null once it is detached, and
+         // Fragment.startActivity throws when it is not attached.
+         Intent intent = new Intent(callback.fragment.getActivity(), PlayerActivity.class);
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("getTag", "love");
+         callback.fragment.startActivity(intent);
+         TrendingFragment fragment = callback.fragment;
+         AdController adController = fragment.adController;
+         if(adController != null) {
+            adController.show(fragment.getActivity());
+         }
+
+         callback.fragment.loadingDialog.dismiss();
+         break;
+      }
+      default: {
+         DownloadFragmentCallback callback = (DownloadFragmentCallback)this.target;
+         Response response = this.response;
+         int position = this.position;
+         Objects.requireNonNull(callback);
+         Intent intent = new Intent(callback.fragment.getContext(), PlayerActivity.class);
+         // Only caseId 10 reaches here. The body must be an OtherVideoListResponse, and a target
+         // of any other type fails the cast.
+         intent.putExtra("VideoURl", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).url());
+         intent.putExtra("getDownload", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).download());
+         intent.putExtra("getLiked", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).liked());
+         intent.putExtra("getThumbUrl", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).thumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).id()));
+         intent.putExtra("getVideoTitle", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).title());
+         intent.putExtra("getView", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).view());
+         intent.putExtra("getTag", "");
+         callback.fragment.startActivity(intent);
+         DownloadFragment fragment = callback.fragment;
+         AdController adController = fragment.adController;
+         if(adController != null) {
+            adController.show(fragment.getActivity());
+         }
+
+         callback.fragment.loadingDialog.dismiss();
+      }
+      }
+
+   }
+}

@@ -1,0 +1,202 @@
+package app.video.ui;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.view.View;
+
+import app.startup.CategoryItemClickHandler;
+import app.startup.CategoryPlayItemClickHandler;
+import app.startup.RecentItemClickHandler;
+import app.startup.VideoOpenTask;
+import app.video.fragment.DelayedOpenRunnable;
+import app.video.fragment.HomeFragment;
+import app.video.fragment.VideoListFragment;
+import app.video.model.VideoListResponse;
+import app.video.task.PlayerLoadTask;
+
+import callbacks.ListenerDispatcher;
+import callbacks.RemoteConfigHandler;
+
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+
+import retrofit2.Response;
+
+/**
+ * One listener class for rows of several adapters. The constructor overload picks kind, and kind
+ * decides which cast and path onClick takes.
+ */
+public final class ItemClickListener implements View.OnClickListener
+{
+    public final int kind;
+    public final Object target;
+    public final int position;
+
+    /**
+     * Kinds: 0 downloads, 1 favorites, 2 category, 3 video, 4 other, 5 video list, 6 recent.
+     */
+    public ItemClickListener(final DownloadsAdapter.OnItemClickListener target, final int position) {
+        this.kind = 0;
+        this.target = target;
+        this.position = position;
+    }
+
+    public ItemClickListener(final FavoritesAdapter.OnHomeItemClickListener target, final int position) {
+        this.kind = 1;
+        this.target = target;
+        this.position = position;
+    }
+
+    public ItemClickListener(final CategoryAdapter.OnVideoClickListener target, final int position) {
+        this.kind = 2;
+        this.target = target;
+        this.position = position;
+    }
+
+    public ItemClickListener(final VideoAdapter.ItemClickListener target, final int position) {
+        this.kind = 3;
+        this.target = target;
+        this.position = position;
+    }
+
+    public ItemClickListener(final OtherAdapter.OnSearchClickListener target, final int position) {
+        this.kind = 4;
+        this.target = target;
+        this.position = position;
+    }
+
+    public ItemClickListener(final VideoListAdapter.ListItemClickListener target, final int position) {
+        this.kind = 5;
+        this.target = target;
+        this.position = position;
+    }
+
+    public ItemClickListener(final RecentAdapter.OnItemClickListener target, final int position) {
+        this.kind = 6;
+        this.target = target;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (this.kind) {
+            // Kind 6 and any unexpected kind land here. The target must be a
+            // RecentItemClickHandler or the cast throws ClassCastException.
+            default: {
+                final int viewType = RecentAdapter.RecentItemViewHolder.VIEW_TYPE;
+                ((RecentItemClickHandler)this.target).onItemClick(this.position);
+                return;
+            }
+            case 5: {
+                final int viewType = VideoListAdapter.ListViewHolder.VIEW_TYPE;
+                ((VideoListAdapter.ListItemClickListener)this.target).onItemClick(this.position);
+                return;
+            }
+            case 4: {
+                final int viewType = OtherAdapter.SearchViewHolder.VIEW_TYPE;
+                final CategoryPlayItemClickHandler categoryPlayItemClickHandler = (CategoryPlayItemClickHandler)this.target;
+                final int position = this.position;
+                // Kind 4 needs a CategoryPlayItemClickHandler target whose own target is a
+                // PlayerActivity.PlayerCallback.
+                final PlayerActivity.PlayerCallback playerCallback = (PlayerActivity.PlayerCallback)categoryPlayItemClickHandler.target;
+                final Response response = categoryPlayItemClickHandler.response;
+                final PlayerActivity activity = playerCallback.activity;
+                // every third click shows the dialog and opens the video after a delay
+                if (activity.savedMode % 3 == 0) {
+                    activity.progressDialog.show();
+                    // The delayed task gets the response and position and opens the video after
+                    // 1000 ms.
+                    new Handler().postDelayed(new VideoOpenTask(playerCallback, response, position), 1000L);
+                }
+                else {
+                    // Each field reads the item at position from the response body, so position
+                    // must still be inside that list.
+                    playerCallback.activity.videoId = String.valueOf(((VideoListResponse)response.b).getItems().get(position).getVideoId());
+                    playerCallback.activity.videoTitle = String.valueOf(((VideoListResponse)response.b).getItems().get(position).getTitle());
+                    playerCallback.activity.videoUrl = ((VideoListResponse)response.b).getItems().get(position).getVideoUrl();
+                    playerCallback.activity.thumbUrl = ((VideoListResponse)response.b).getItems().get(position).getThumbUrl();
+                    playerCallback.activity.videoTitle = ((VideoListResponse)response.b).getItems().get(position).getTitle();
+                    playerCallback.activity.viewCount = ((VideoListResponse)response.b).getItems().get(position).getViewCount();
+                    playerCallback.activity.downloadUrl = ((VideoListResponse)response.b).getItems().get(position).getDownloadUrl();
+                    final PlayerActivity activity2 = playerCallback.activity;
+                    // The player load is posted on the video layout's queue, so it runs on the UI
+                    // thread after the fields above are set.
+                    activity2.videoLayout.post(new PlayerLoadTask(activity2, activity2.videoUrl));
+                }
+                final PlayerActivity activity3 = playerCallback.activity;
+                // The count rises after either branch, so the check above sees the value before
+                // this click. Starting from 0, clicks 1, 4 and 7 take the delayed path.
+                ++activity3.savedMode;
+                // apply writes the new count asynchronously; the in-memory field is already
+                // updated.
+                activity3.preferences.edit().putInt(null, playerCallback.activity.savedMode).apply();
+                return;
+            }
+            case 3: {
+                final int viewType = VideoAdapter.ItemViewHolder.VIEW_TYPE;
+                ((VideoAdapter.ItemClickListener)this.target).onItemClick(this.position);
+                return;
+            }
+            case 2: {
+                final int viewType = CategoryAdapter.RecentViewHolder.VIEW_TYPE;
+                ((CategoryItemClickHandler)this.target).onItemClick(this.position);
+                return;
+            }
+            case 1: {
+                final FavoritesAdapter.OnHomeItemClickListener onHomeItemClickListener = (FavoritesAdapter.OnHomeItemClickListener)this.target;
+                final int position2 = this.position;
+                final int viewType = FavoritesAdapter.FavoritesViewHolder.VIEW_TYPE;
+                // Kind 1 needs a ListenerDispatcher target that wraps a VideoListFragment.
+                final VideoListFragment videoListFragment = (VideoListFragment)((ListenerDispatcher)onHomeItemClickListener).target;
+                if (videoListFragment.clickCount % 3 == 0) {
+                    videoListFragment.loadingDialog.show();
+                    new Handler().postDelayed(new DelayedOpenRunnable(videoListFragment, position2), 1000L);
+                }
+                else {
+                    final Intent intent = new Intent(videoListFragment.context, PlayerActivity.class);
+                    // Every extra here goes through String.valueOf, so a null field arrives as the
+                    // text "null".
+                    intent.putExtra("getVideoID", String.valueOf(videoListFragment.items.get(position2).videoId));
+                    intent.putExtra("VideoURl", String.valueOf(videoListFragment.items.get(position2).videoUrl));
+                    intent.putExtra("getThumbUrl", String.valueOf(videoListFragment.items.get(position2).thumbUrl));
+                    intent.putExtra("getVideoTitle", String.valueOf(videoListFragment.items.get(position2).title));
+                    intent.putExtra("getView", String.valueOf(videoListFragment.items.get(position2).views));
+                    intent.putExtra("getDownload", String.valueOf(videoListFragment.items.get(position2).downloadCount));
+                    intent.putExtra("getLiked", String.valueOf(videoListFragment.items.get(position2).liked));
+                    videoListFragment.openPlayer(intent);
+                }
+                // Same every-third cycle as kind 4, counted per fragment.
+                ++videoListFragment.clickCount;
+                videoListFragment.preferences.edit().putInt(null, videoListFragment.clickCount).apply();
+                return;
+            }
+            case 0: {
+                final DownloadsAdapter.OnItemClickListener onItemClickListener = (DownloadsAdapter.OnItemClickListener)this.target;
+                final int position3 = this.position;
+                // Kind 0 needs a RemoteConfigHandler target that wraps a HomeFragment.
+                final HomeFragment homeFragment = (HomeFragment)((RemoteConfigHandler)onItemClickListener).target;
+                if (homeFragment.clickCount % 3 == 0) {
+                    homeFragment.loadingDialog.show();
+                    new Handler().postDelayed(new DelayedOpenRunnable(homeFragment, position3), 1000L);
+                }
+                else {
+                    final Intent intent2 = new Intent(homeFragment.getContext(), PlayerActivity.class);
+                    // Extra keys must match what PlayerActivity reads, including case. Unlike kind
+                    // 1, only the id is turned into a String here.
+                    intent2.putExtra("VideoURl", homeFragment.items.get(position3).videoUrl);
+                    intent2.putExtra("getDownload", homeFragment.items.get(position3).downloadCount);
+                    intent2.putExtra("getLiked", homeFragment.items.get(position3).liked);
+                    intent2.putExtra("getThumbUrl", homeFragment.items.get(position3).thumbUrl);
+                    intent2.putExtra("getVideoID", String.valueOf(homeFragment.items.get(position3).videoId));
+                    intent2.putExtra("getVideoTitle", homeFragment.items.get(position3).title);
+                    intent2.putExtra("getView", homeFragment.items.get(position3).views);
+                    // getTag is always sent empty on this path.
+                    intent2.putExtra("getTag", "");
+                    homeFragment.openPlayer(intent2);
+                }
+                ++homeFragment.clickCount;
+                homeFragment.preferences.edit().putInt(null, homeFragment.clickCount).apply();
+                return;
+            }
+        }
+    }
+}

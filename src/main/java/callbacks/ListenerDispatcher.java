@@ -1,0 +1,358 @@
+package callbacks;
+
+import android.content.IntentSender;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.review.ReviewInfo;
+import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+import com.bridatix.magic.video.whatsapp_status.R;
+import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
+
+import java.util.Objects;
+
+import adapters.FavoritesAdapter;
+import adapters.StatusAdapter;
+import adapters.VideoAdapter;
+import fragments.FavoritesFragment;
+import app.startup.NativeAdRenderer;
+import z4.in;
+
+/**
+ * kind is set by the constructor and tells which type target holds. a() branches on kind. c(), e()
+ * and b() cast target without checking kind, so each works only with an instance built for its own
+ * type.
+ */
+public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.c_2, FavoritesAdapter.Listener {
+    public final int kind;
+    public final Object target;
+
+    @Override // i4.b_2.c_2
+    public void a(i4.b_2 nativeAd) {
+        // 4 is View.INVISIBLE. The advertiser view stays invisible unless advertiser text exists,
+        // and then switches to 0 (VISIBLE).
+        int advertiserVisibility = 4;
+        switch (kind) {
+            case 1 -> {
+                CategoryActivity categoryActivity = (CategoryActivity) target;
+                int index = CategoryActivity.DEFAULT_INDEX;
+                // Inflated with no parent. The ad view is attached only after it is fully bound.
+                NativeAdView adView = (NativeAdView) categoryActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                mediaView.setMediaContent(nativeAd.e());
+                // Registers the media view and the headline view. bindViews reads the headline
+                // view back, so this must run first.
+                NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+                CategoryAdOwner.bindSecondaryViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                // bindViews registers the star, store and advertiser views and returns the
+                // headline view. bindHeadline fills the headline and returns the body text, so a
+                // null body hides the body view.
+                if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+                    adView.getBodyView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+                }
+                // Missing assets use INVISIBLE, so the view keeps its space in the layout.
+                if (nativeAd.c() == null) {
+                    adView.getCallToActionView().setVisibility(4);
+                } else {
+                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+                }
+                in loadedAd = (in) nativeAd;
+                // The icon is read from field c of the concrete in type, and the cast throws if
+                // the ad is another type. A missing icon uses 8 (GONE), so its space collapses,
+                // unlike the other assets.
+                if (loadedAd.c == null) {
+                    adView.getIconView().setVisibility(8);
+                } else {
+                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+                }
+                if (nativeAd.f() == null) {
+                    adView.getPriceView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+                }
+                if (nativeAd.h() == null) {
+                    adView.getStoreView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+                }
+                if (nativeAd.g() == null) {
+                    adView.getStarRatingView().setVisibility(4);
+                } else {
+                    NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                }
+                View advertiserView;
+                // The advertiser view is fetched in both branches. Only visibility differs, and it
+                // stays 4 when there is no text.
+                if (nativeAd.a() == null) {
+                    advertiserView = adView.getAdvertiserView();
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    advertiserView = adView.getAdvertiserView();
+                    advertiserVisibility = 0;
+                }
+                advertiserView.setVisibility(advertiserVisibility);
+                // Every asset view is registered and filled before setNativeAd is called.
+                adView.setNativeAd(nativeAd);
+                // Clearing first makes a repeated load replace the earlier ad instead of stacking
+                // a second one.
+                categoryActivity.nativeAdLayout.removeAllViews();
+                categoryActivity.nativeAdLayout.addView(adView);
+            }
+            case 4 -> {
+                // Same binding as kind 1. Only the inflating activity and the target container
+                // differ.
+                PlayerActivity playerActivity = (PlayerActivity) target;
+                UniversalMediaController universalMediaController = PlayerActivity.mediaController;
+                NativeAdView adView = (NativeAdView) playerActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                mediaView.setMediaContent(nativeAd.e());
+                NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+                CategoryAdOwner.bindSecondaryViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+                    adView.getBodyView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+                }
+                if (nativeAd.c() == null) {
+                    adView.getCallToActionView().setVisibility(4);
+                } else {
+                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+                }
+                in loadedAd = (in) nativeAd;
+                if (loadedAd.c == null) {
+                    adView.getIconView().setVisibility(8);
+                } else {
+                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+                }
+                if (nativeAd.f() == null) {
+                    adView.getPriceView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+                }
+                if (nativeAd.h() == null) {
+                    adView.getStoreView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+                }
+                if (nativeAd.g() == null) {
+                    adView.getStarRatingView().setVisibility(4);
+                } else {
+                    NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                }
+                View advertiserView;
+                if (nativeAd.a() == null) {
+                    advertiserView = adView.getAdvertiserView();
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    advertiserView = adView.getAdvertiserView();
+                    advertiserVisibility = 0;
+                }
+                advertiserView.setVisibility(advertiserVisibility);
+                adView.setNativeAd(nativeAd);
+                // Clearing first makes a repeated load replace the earlier ad instead of stacking
+                // a second one.
+                playerActivity.nativeAdLayout.removeAllViews();
+                playerActivity.nativeAdLayout.addView(adView);
+            }
+            case 5 -> {
+                // Same binding as kind 1, but inflated from the adapter's activity reached through
+                // the holder's this$0.
+                VideoAdapter.AdViewHolder holder = (VideoAdapter.AdViewHolder) target;
+                NativeAdView adView = (NativeAdView) holder.this$0.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                mediaView.setMediaContent(nativeAd.e());
+                NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+                CategoryAdOwner.bindSecondaryViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+                    adView.getBodyView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+                }
+                if (nativeAd.c() == null) {
+                    adView.getCallToActionView().setVisibility(4);
+                } else {
+                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+                }
+                in loadedAd = (in) nativeAd;
+                if (loadedAd.c == null) {
+                    adView.getIconView().setVisibility(8);
+                } else {
+                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+                }
+                if (nativeAd.f() == null) {
+                    adView.getPriceView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+                }
+                if (nativeAd.h() == null) {
+                    adView.getStoreView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+                }
+                if (nativeAd.g() == null) {
+                    adView.getStarRatingView().setVisibility(4);
+                } else {
+                    NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                }
+                View advertiserView;
+                if (nativeAd.a() == null) {
+                    advertiserView = adView.getAdvertiserView();
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    advertiserView = adView.getAdvertiserView();
+                    advertiserVisibility = 0;
+                }
+                advertiserView.setVisibility(advertiserVisibility);
+                adView.setNativeAd(nativeAd);
+                // Clearing matters here because a recycled holder may still show an earlier ad.
+                holder.nativeAdLayout.removeAllViews();
+                holder.nativeAdLayout.addView(adView);
+            }
+            default -> {
+                // This branch handles kind 6 and any other kind. Kinds 0, 2, 3 and 7 would reach
+                // it and fail the cast.
+                StatusAdapter.AdViewHolder holder = (StatusAdapter.AdViewHolder) target;
+                NativeAdView adView = (NativeAdView) holder.this$0.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                mediaView.setMediaContent(nativeAd.e());
+                NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+                CategoryAdOwner.bindSecondaryViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+                    adView.getBodyView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+                }
+                if (nativeAd.c() == null) {
+                    adView.getCallToActionView().setVisibility(4);
+                } else {
+                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+                }
+                in loadedAd = (in) nativeAd;
+                if (loadedAd.c == null) {
+                    adView.getIconView().setVisibility(8);
+                } else {
+                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+                }
+                if (nativeAd.f() == null) {
+                    adView.getPriceView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+                }
+                if (nativeAd.h() == null) {
+                    adView.getStoreView().setVisibility(4);
+                } else {
+                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+                }
+                if (nativeAd.g() == null) {
+                    adView.getStarRatingView().setVisibility(4);
+                } else {
+                    NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+                }
+                View advertiserView;
+                if (nativeAd.a() == null) {
+                    advertiserView = adView.getAdvertiserView();
+                } else {
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    advertiserView = adView.getAdvertiserView();
+                    advertiserVisibility = 0;
+                }
+                advertiserView.setVisibility(advertiserVisibility);
+                adView.setNativeAd(nativeAd);
+                // Clearing matters here because a recycled holder may still show an earlier ad.
+                holder.nativeAdLayout.removeAllViews();
+                holder.nativeAdLayout.addView(adView);
+            }
+        }
+    }
+
+    @Override // k5.h_2
+    public k5.i_2 c(Object obj) {
+        com.google.firebase.remoteconfig.a_2 config = (com.google.firebase.remoteconfig.a_2) target;
+        Void unused = (Void) obj;
+        // Both the fetched and the activated tasks are requested before combining.
+        k5.i_2<com.google.firebase.remoteconfig.internal.b_2> fetchedTask = config.c.b();
+        k5.i_2<com.google.firebase.remoteconfig.internal.b_2> activatedTask = config.d.b();
+        // ActivationContinuation receives both tasks directly and checks each one's success
+        // itself.
+        return k5.l_2.e(fetchedTask, activatedTask).g(config.b, new ActivationContinuation(config, fetchedTask, activatedTask));
+    }
+
+    @Override // x6.a_2
+    public void e(x6.l_2 playerEvent) {
+        HomeActivity homeActivity = (HomeActivity) target;
+        int i = HomeActivity.DEFAULT_INDEX;
+        Objects.requireNonNull(homeActivity);
+        // The review flow runs only for a successful event. A NativeAdRenderer with kind 1 handles
+        // its completion.
+        if (playerEvent.d()) {
+            homeActivity.reviewManager.a(homeActivity, (ReviewInfo) playerEvent.c()).a(new NativeAdRenderer(homeActivity, 1));
+        }
+    }
+
+    public ListenerDispatcher(com.google.firebase.remoteconfig.a_2 config) {
+        kind = 0;
+        target = config;
+    }
+
+    public ListenerDispatcher(CategoryActivity categoryActivity) {
+        kind = 1;
+        target = categoryActivity;
+    }
+
+    public ListenerDispatcher(HomeActivity homeActivity) {
+        kind = 2;
+        target = homeActivity;
+    }
+
+    public ListenerDispatcher(LanguageActivity languageActivity) {
+        kind = 3;
+        target = languageActivity;
+    }
+
+    public ListenerDispatcher(PlayerActivity playerActivity) {
+        kind = 4;
+        target = playerActivity;
+    }
+
+    public ListenerDispatcher(VideoAdapter.AdViewHolder holder) {
+        kind = 5;
+        target = holder;
+    }
+
+    public ListenerDispatcher(StatusAdapter.AdViewHolder holder) {
+        kind = 6;
+        target = holder;
+    }
+
+    public ListenerDispatcher(FavoritesFragment favoritesFragment) {
+        kind = 7;
+        target = favoritesFragment;
+    }
+
+    @Override // x6.c_2
+    public void b(Object obj) {
+        LanguageActivity languageActivity = (LanguageActivity) target;
+        m6.a_2 updateInfo = (m6.a_2) obj;
+        int i = LanguageActivity.DEFAULT_INDEX;
+        Objects.requireNonNull(languageActivity);
+        // Only two cases start the update flow: a == 2 with a non-null result from a(c(1)), or a
+        // == 3. Any other value does nothing.
+        if ((updateInfo.a == 2 && updateInfo.a(m6.c_2.c(1)) != null) || updateInfo.a == 3) {
+            try {
+                languageActivity.appUpdateManager.a(updateInfo, 1, languageActivity, 123);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

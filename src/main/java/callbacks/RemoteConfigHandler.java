@@ -1,0 +1,129 @@
+package callbacks;
+
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.google.android.play.core.review.ReviewInfo;
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.SplashActivity;
+import com.bridatix.magic.video.whatsapp_status.util.AppOpenManager;
+import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
+
+import java.util.Objects;
+
+import adapters.DownloadsAdapter;
+import components.EventSource;
+import fragments.DownloadsFragment;
+import app.startup.PlayerControllerListener;
+import app.startup.StartupTask;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Which type target holds depends on the constructor used. Each method casts target to the type it
+ * expects, so calling a method on an instance built with another constructor throws
+ * ClassCastException.
+ */
+public final class RemoteConfigHandler implements k5.a_2, k5.h_2, x6.a_2, k5.d_2, DownloadsAdapter.Listener, EventSource.Listener {
+    public final Object target;
+
+    @Override
+    public Object b(k5.i_2 task) {
+        com.google.firebase.remoteconfig.a_2 config = (com.google.firebase.remoteconfig.a_2) this.target;
+        Objects.requireNonNull(config);
+        // On success, the fetched cache is cleared in memory and on disk. The task is reset to a
+        // completed null and the backing file is deleted.
+        if (task.m()) {
+            com.google.firebase.remoteconfig.internal.a_2 fetchedCache = config.c;
+            synchronized (fetchedCache) {
+                fetchedCache.c = k5.l_2.d(null);
+            }
+            r7.j_2 storageClient = fetchedCache.b;
+            synchronized (storageClient) {
+                storageClient.a.deleteFile(storageClient.b);
+            }
+            // A null result is only logged, and the method still returns TRUE.
+            if (task.j() != null) {
+                JSONArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) task.j()).d;
+                // Experiments are updated only when a is set. Parse and update failures are logged
+                // and do not change the result.
+                if (config.a != null) {
+                    try {
+                        config.a.c(com.google.firebase.remoteconfig.a_2.b(experiments));
+                    } catch (JSONException e) {
+                        Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                    } catch (a7.a_2 abtException) {
+                        Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", abtException);
+                    }
+                }
+            } else {
+                Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+            }
+            return Boolean.TRUE;
+        }
+        return Boolean.FALSE;
+    }
+
+    @Override // k5.h_2
+    public k5.i_2 c(Object obj) {
+        com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) obj;
+        int[] values = com.google.firebase.remoteconfig.internal.c_2.j;
+        // The incoming container is ignored. This yields a completed task holding the response
+        // given at construction.
+        return k5.l_2.d((com.google.firebase.remoteconfig.internal.c_2.a_2) this.target);
+    }
+
+    @Override // x6.a_2
+    public void e(x6.l_2 playerEvent) {
+        PlayerActivity playerActivity = (PlayerActivity) this.target;
+        UniversalMediaController universalMediaController = PlayerActivity.mediaController;
+        Objects.requireNonNull(playerActivity);
+        // The review flow is launched only for a successful event, whose result is taken as the
+        // ReviewInfo.
+        if (playerEvent.d()) {
+            playerActivity.networkClient.a(playerActivity, (ReviewInfo) playerEvent.c()).a(PlayerControllerListener.instance);
+        }
+    }
+
+    public RemoteConfigHandler(com.google.firebase.remoteconfig.a_2 config) {
+        this.target = config;
+    }
+
+    public RemoteConfigHandler(com.google.firebase.remoteconfig.internal.c_2.a_2 response) {
+        this.target = response;
+    }
+
+    public RemoteConfigHandler(SplashActivity splashActivity) {
+        this.target = splashActivity;
+    }
+
+    public RemoteConfigHandler(DownloadsFragment downloadsFragment) {
+        this.target = downloadsFragment;
+    }
+
+    public RemoteConfigHandler(PlayerActivity playerActivity) {
+        this.target = playerActivity;
+    }
+
+    public RemoteConfigHandler(EventSource eventSource) {
+        this.target = eventSource;
+    }
+
+    @Override
+    public void q(k5.i_2 task) {
+        SplashActivity splashActivity = (SplashActivity) this.target;
+        int i = SplashActivity.DEFAULT_INDEX;
+        Objects.requireNonNull(splashActivity);
+        // A successful fetch stores the "appopen" value and starts StartupTask after 1000 ms. A
+        // failed fetch only shows a toast, so startup does not continue. new Handler() binds to
+        // the calling thread's Looper.
+        if (task.m()) {
+            AppOpenManager.appOpenId = splashActivity.remoteConfig.a("appopen");
+            new Handler().postDelayed(new StartupTask(splashActivity, 0), 1000L);
+            return;
+        }
+        Toast.makeText(splashActivity, "Fetch failed", 0).show();
+    }
+}

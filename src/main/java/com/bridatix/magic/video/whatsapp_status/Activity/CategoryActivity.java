@@ -1,0 +1,239 @@
+package com.bridatix.magic.video.whatsapp_status.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.f7_2;
+import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.n5_2;
+import com.google.android.gms.internal.ads.qa;
+import com.bridatix.magic.video.whatsapp_status.R;
+
+import api.ApiClient;
+import api.ApiService;
+
+import callbacks.ListenerDispatcher;
+
+import d4.j0_2;
+
+import e.h_2;
+
+import listeners.CategoryClickListener;
+import app.startup.CategoryFeedCallback;
+import app.startup.CategoryInterstitialCallback;
+import listeners.MoreClickListener;
+
+import utils.AppConstants;
+import utils.ConfigUtils;
+
+import z4.gf;
+import z4.jn;
+import z4.qf;
+import z4.qi;
+import z4.rf;
+import z4.yf;
+import z4.ze;
+import z4.zf;
+
+/**
+ * Category screen for the language picked in LanguageActivity. It shows six video rows, loads one
+ * native and one interstitial ad, and requests the video feed when it is created.
+ */
+public class CategoryActivity extends h_2 {
+
+    public int prefValue;
+    public SharedPreferences prefs;
+    public ProgressDialog progressDialog;
+    public e4.a_2 interstitialAd;
+    public FrameLayout nativeAdLayout;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public TextView moreLove, moreSad, moreRomantic, moreLyrical, moreFunny, moreAttitude;
+    public RecyclerView loveRecycler, sadRecycler, romanticRecycler, lyricalRecycler, funnyRecycler, attitudeRecycler;
+    public ProgressBar loveProgress, sadProgress, romanticProgress, lyricalProgress, funnyProgress, attitudeProgress;
+
+    @Override
+    public void onBackPressed() {
+        // Back is passed to q.b() instead of super.onBackPressed(), so the default finish does not
+        // run here.
+        q.b();
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setNavigationBarColor exists only from API 21, so older devices skip it.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        setContentView(R.layout.activity_category);
+
+        RelativeLayout btnBack = findViewById(R.id.btn_back);
+        btnBack.setOnClickListener(new CategoryClickListener(this, DEFAULT_INDEX));
+
+        prefs = getPreferences(MODE_PRIVATE);
+        // Returns 1 when nothing is stored under this key.
+        prefValue = prefs.getInt(null, 1);
+
+        progressDialog = new ProgressDialog(this, R.style.MyDialog);
+        progressDialog.setMessage("Show Ads...");
+
+        nativeAdLayout = findViewById(R.id.google_native_lay1);
+        // nativeAdLayout is assigned before the load starts, so the field is set by the time a
+        // loaded ad is handled.
+        loadNativeAd(ConfigUtils.getValue(this, "second_a_native"));
+
+        String interstitialKey = ConfigUtils.getValue(this, "second_a_interstitial");
+        // The key is handed to the callback so it knows which ad unit it is handling.
+        e4.a_2.a(this, interstitialKey, new v3.d_2(new v3.d_2.a_2()),
+                new CategoryInterstitialCallback(this, interstitialKey));
+
+        // Titles
+        ((TextView) findViewById(R.id.txt_lv)).setText(AppConstants.languageName + " Love Video");
+        ((TextView) findViewById(R.id.txt_sd)).setText(AppConstants.languageName + " Sad Video");
+        ((TextView) findViewById(R.id.txt_rm)).setText(AppConstants.languageName + " Romantic Video");
+        ((TextView) findViewById(R.id.txt_lyr)).setText(AppConstants.languageName + " Lyrical Video");
+        ((TextView) findViewById(R.id.txt_fun)).setText(AppConstants.languageName + " Funny Video");
+        ((TextView) findViewById(R.id.txt_atti)).setText(AppConstants.languageName + " Attitude Video");
+
+        moreLove = findViewById(R.id.more_lv);
+        moreSad = findViewById(R.id.more_sd);
+        moreRomantic = findViewById(R.id.more_rm);
+        moreLyrical = findViewById(R.id.more_lyr);
+        moreFunny = findViewById(R.id.more_fun);
+        moreAttitude = findViewById(R.id.more_atti);
+
+        loveRecycler = findViewById(R.id.rec_lv);
+        sadRecycler = findViewById(R.id.rec_sd);
+        romanticRecycler = findViewById(R.id.rec_rm);
+        lyricalRecycler = findViewById(R.id.rec_lyr);
+        funnyRecycler = findViewById(R.id.rec_fun);
+        attitudeRecycler = findViewById(R.id.rec_atti);
+
+        loveProgress = findViewById(R.id.prog_lv);
+        sadProgress = findViewById(R.id.prog_sd);
+        romanticProgress = findViewById(R.id.prog_rm);
+        lyricalProgress = findViewById(R.id.prog_lyr);
+        funnyProgress = findViewById(R.id.prog_fun);
+        attitudeProgress = findViewById(R.id.prog_atti);
+
+        // The six "more" links alternate between two listener classes, each with its own index
+        // sequence (0, 1, 2 and 1, 2, 3). The target is chosen by listener type plus index, so
+        // moving one link means changing both.
+        moreLove.setOnClickListener(new MoreClickListener(this, DEFAULT_INDEX));
+        moreSad.setOnClickListener(new CategoryClickListener(this, 1));
+        moreRomantic.setOnClickListener(new MoreClickListener(this, 1));
+        moreLyrical.setOnClickListener(new CategoryClickListener(this, 2));
+        moreFunny.setOnClickListener(new MoreClickListener(this, 2));
+        moreAttitude.setOnClickListener(new CategoryClickListener(this, 3));
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(DEFAULT_INDEX, false);
+        loveRecycler.setLayoutManager(layoutManager);
+        loveRecycler.setItemAnimator(new DefaultItemAnimator());
+        // Nested scrolling is turned off so this row does not compete with the screen's outer
+        // scrolling.
+        loveRecycler.setNestedScrollingEnabled(false);
+
+        // The request uses AppConstants.languageCode, which LanguageActivity sets before starting
+        // this screen. The result is handled by CategoryFeedCallback.
+        ApiClient.getClient().b(ApiService.class)
+                .getVideos(getString(R.string.token), AppConstants.languageCode, String.valueOf(7))
+                .C(new CategoryFeedCallback(this));
+    }
+
+    /**
+     * Builds and starts a native ad load for the given unit. If the unit read from
+     * "second_a_native" fails, the load is retried once with "second_native". matches() treats the
+     * configured value as a regular expression that must match the whole key. A failing backup key
+     * that does not match it stops the chain.
+     */
+    public final void loadNativeAd(String key) {
+        com.google.android.gms.common.internal.h_2.i(this, "context cannot be null");
+        n5_2 nativeAd = (n5_2) new qf(rf.f.b, this, key, new qa()).d(this, false);
+        ListenerDispatcher nativeLoadedListener = new ListenerDispatcher(this);
+        // Each RemoteException below is only logged, so a failed setup step does not stop the
+        // request from being sent.
+        try {
+            nativeAd.E0(new jn(nativeLoadedListener));
+        } catch (RemoteException e) {
+            j0_2.j("Failed to add google native ad listener", e);
+        }
+        v3.a_2 adListener = new v3.a_2() {
+            @Override
+            public void c(com.google.android.gms.ads.e_2 error) {
+                // Retry with the backup unit when the primary unit fails
+                if (key.matches(ConfigUtils.getValue(CategoryActivity.this, "second_a_native"))) {
+                    loadNativeAd(ConfigUtils.getValue(CategoryActivity.this, "second_native"));
+                }
+            }
+        };
+        try {
+            nativeAd.d3(new ze(adListener));
+        } catch (RemoteException e) {
+            j0_2.j("Failed to set AdListener.", e);
+        }
+
+        y3.d_2.a_2 nativeBuilder = new y3.d_2.a_2();
+        y3.d_2 adOptions = new y3.d_2(nativeBuilder);
+        try {
+            nativeAd.c2(new qi(adOptions));
+        } catch (RemoteException e) {
+            j0_2.j("Failed to specify native ad options", e);
+        }
+
+        v3.c_2 adLoader;
+        try {
+            adLoader = new v3.c_2(this, nativeAd.b(), gf.a);
+        } catch (RemoteException e) {
+            j0_2.g("Failed to build AdLoader.", e);
+            // If building fails, a loader is still made from f7_2 so the load call below always
+            // has an object.
+            adLoader = new v3.c_2(this, new f7_2(new g7_2()), gf.a);
+        }
+        yf request = new yf();
+        request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        zf adRequest = new zf(request);
+        try {
+            // The load is issued last, after the listeners and options are attached, so they are
+            // in place before any result can arrive.
+            adLoader.c.I1(adLoader.a.a(adLoader.b, adRequest));
+        } catch (RemoteException e) {
+            j0_2.g("Failed to load ad.", e);
+        }
+    }
+
+    /**
+     * Does nothing while no interstitial is held, either before one loads or after a failed load.
+     */
+    public final void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+        }
+    }
+
+    /**
+     * Starts MainActivity without finishing this screen.
+     */
+    public final void openMainActivity() {
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+}

@@ -1,0 +1,283 @@
+package com.bridatix.magic.video.whatsapp_status.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.p_2;
+
+import com.google.android.gms.ads.d_2;
+import com.google.android.gms.internal.ads.f7_2;
+import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.n5_2;
+import com.google.android.gms.internal.ads.qa;
+import com.bridatix.magic.video.whatsapp_status.R;
+
+import listeners.LanguageActionClickListener;
+import app.startup.LanguageClickListener;
+import listeners.LanguageResultListener;
+
+import callbacks.ListenerDispatcher;
+
+import d4.j0_2;
+
+import e.h_2;
+
+import java.util.Objects;
+
+import m6.i_2;
+
+import n6.x0_2;
+
+import utils.AppConstants;
+import utils.ConfigUtils;
+
+import v3.g_2;
+
+import x6.l_2;
+
+import z4.gf;
+import z4.jn;
+import z4.qf;
+import z4.qi;
+import z4.rf;
+import z4.yf;
+import z4.ze;
+import z4.zf;
+
+/**
+ * Language picker. It loads native, interstitial and banner ads, and checks for app updates on
+ * every resume.
+ */
+public class LanguageActivity extends h_2 {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public int prefValue;
+
+    public SharedPreferences prefs;
+    public ProgressDialog progressDialog;
+    public e4.a_2 interstitialAd;
+    public RelativeLayout bannerContainer;
+    public FrameLayout nativeAdLayout;
+
+    public CardView englishCard, hindiCard, gujaratiCard, punjabiCard,
+            kannadaCard, marathiCard, malayalamCard, bhojpuriCard;
+
+    public m6.b_2 appUpdateManager;
+
+    @Override
+    public void onBackPressed() {
+        q.b();
+    }
+
+    @SuppressLint({"SetTextI18n", "CommitPrefEdits"})
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        setContentView(R.layout.activity_language);
+
+        prefs = getPreferences(MODE_PRIVATE);
+        prefValue = prefs.getInt(null, 1);
+
+        // Create the shared update component once, then take the update manager from it
+        x0_2 updateComponent;
+        // The class lock ensures only one update component is created, even if two activities run
+        // this at once. Every later instance reuses m6.d_2.a.
+        synchronized (m6.d_2.class) {
+            if (m6.d_2.a == null) {
+                Context applicationContext = getApplicationContext();
+                // The application context is preferred so the static component does not keep this
+                // activity alive. The value of the assignment expression is the new i_2; the p_2
+                // instance is discarded.
+                i_2 updateModule = (i_2) (new p_2(13).m = new i_2(applicationContext == null ? this
+                        : applicationContext));
+                m6.d_2.a = new x0_2(updateModule);
+            }
+            updateComponent = m6.d_2.a;
+        }
+        appUpdateManager = (m6.b_2) updateComponent.r.zza_5();
+
+        progressDialog = new ProgressDialog(this, R.style.MyDialog);
+        progressDialog.setMessage("Show Ads...");
+
+        nativeAdLayout = findViewById(R.id.google_native_lay1);
+        loadNativeAd(ConfigUtils.getValue(this, "second_a_native"));
+
+        String interstitialKey = ConfigUtils.getValue(this, "second_a_interstitial");
+        e4.a_2.a(this, interstitialKey, new v3.d_2(new v3.d_2.a_2()),
+                new InterstitialCallback(this, interstitialKey));
+
+        bannerContainer = findViewById(R.id.adView);
+        // bannerContainer must be found first, because loadBannerAd adds its view to it.
+        loadBannerAd(ConfigUtils.getValue(this, "first_a_banner"));
+
+        RelativeLayout btnBack = findViewById(R.id.btn_back);
+        btnBack.setOnClickListener(new LanguageActionClickListener(this, DEFAULT_INDEX));
+
+        englishCard = findViewById(R.id.f_cv_english);
+        hindiCard = findViewById(R.id.f_cv_hindi);
+        gujaratiCard = findViewById(R.id.f_cv_gujarati);
+        punjabiCard = findViewById(R.id.f_cv_punjabi);
+        kannadaCard = findViewById(R.id.f_cv_kannada);
+        marathiCard = findViewById(R.id.f_cv_marathi);
+        malayalamCard = findViewById(R.id.f_cv_malayalam);
+        bhojpuriCard = findViewById(R.id.f_cv_bhojpuri);
+
+        // The eight cards alternate between two listener classes with separate index sequences
+        // (0–3 and 1–4). The language is chosen by listener type plus index.
+        englishCard.setOnClickListener(new LanguageClickListener(this, DEFAULT_INDEX));
+        hindiCard.setOnClickListener(new LanguageActionClickListener(this, 1));
+        gujaratiCard.setOnClickListener(new LanguageClickListener(this, 1));
+        punjabiCard.setOnClickListener(new LanguageActionClickListener(this, 2));
+        kannadaCard.setOnClickListener(new LanguageClickListener(this, 2));
+        marathiCard.setOnClickListener(new LanguageActionClickListener(this, 3));
+        malayalamCard.setOnClickListener(new LanguageClickListener(this, 3));
+        bhojpuriCard.setOnClickListener(new LanguageActionClickListener(this, 4));
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Result of the update flow. 0 is RESULT_CANCELED and -1 is RESULT_OK. Any other code
+        // counts as a failure and triggers a new update check.
+        if (requestCode == 123) {
+            if (resultCode == 0) {
+                Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + resultCode, Toast.LENGTH_SHORT).show();
+            } else if (resultCode != -1) {
+                Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_SHORT).show();
+                l_2 appUpdateInfoTask = appUpdateManager.b();
+                ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this);
+                // Throws before a listener is attached if no task was returned.
+                Objects.requireNonNull(appUpdateInfoTask);
+                appUpdateInfoTask.b(x6.e_2.a, listenerDispatcher);
+            } else {
+                Toast.makeText(getApplicationContext(), "Update success! Result Code: " + resultCode, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * Called by InterstitialCallback to load the backup interstitial unit.
+     */
+    public final void loadInterstitialAd(String interstitialAdKey) {
+        e4.a_2.a(this, interstitialAdKey, new v3.d_2(new v3.d_2.a_2()),
+                new InterstitialCallback(this, interstitialAdKey));
+
+    }
+
+    /**
+     * Each call creates and adds a new banner view. A backup retry adds a second view next to the
+     * failed one, which is not removed.
+     */
+    public void loadBannerAd(String ad) {
+        final d_2 mAdView = new g_2(this);
+        mAdView.setAdSize(ConfigUtils.getAdSize(this));
+        mAdView.setAdUnitId(ad);
+        mAdView.setAdListener(new v3.a_2() {
+            @Override
+            public void c(com.google.android.gms.ads.e_2 error) {
+                // Retry with the backup unit when the primary unit fails
+                if (ad.matches(ConfigUtils.getValue(LanguageActivity.this, "first_a_banner"))) {
+                    loadBannerAd(ConfigUtils.getValue(LanguageActivity.this, "first_banner"));
+                }
+            }
+        });
+        bannerContainer.addView(mAdView);
+        // The view is attached to the container before its load is requested.
+        mAdView.a(new v3.d_2(new v3.d_2.a_2()));
+    }
+
+    public final void showInterstitial() {
+        if (interstitialAd != null) {
+            interstitialAd.d(this);
+        }
+    }
+
+    /**
+     * The static fields must be set before startActivity, because CategoryActivity reads them in
+     * onCreate for its titles and feed request.
+     */
+    public final void setLanguageAndOpenCategory(String languageCode, String languageName) {
+        AppConstants.languageCode = languageCode;
+        AppConstants.languageName = languageName;
+        Intent intent = new Intent(this, CategoryActivity.class);
+        startActivity(intent);
+    }
+
+    public final void loadNativeAd(String adUnitId) {
+        n5_2 nativeAd = (n5_2) new qf(rf.f.b, this, adUnitId, new qa()).d(this, false);
+        // LanguageResultListener is shared and chooses its behaviour by index: 1 here for the
+        // native ad, 0 in onResume for update info.
+        LanguageResultListener onNativeAdLoadedListener = new LanguageResultListener(this, 1);
+        try {
+            nativeAd.E0(new jn(onNativeAdLoadedListener));
+        } catch (RemoteException e) {
+            j0_2.j("Failed to add google native ad listener", e);
+        }
+        v3.a_2 adListener = new v3.a_2() {
+            @Override
+            public void c(com.google.android.gms.ads.e_2 error) {
+                // Retry with the backup unit when the primary unit fails
+                if (adUnitId.matches(ConfigUtils.getValue(LanguageActivity.this, "second_a_native"))) {
+                    loadNativeAd(ConfigUtils.getValue(LanguageActivity.this, "second_native"));
+                }
+            }
+        };
+        try {
+            nativeAd.d3(new ze(adListener));
+        } catch (RemoteException e) {
+            j0_2.j("Failed to set AdListener.", e);
+        }
+
+        y3.d_2.a_2 nativeBuilder = new y3.d_2.a_2();
+        y3.d_2 adOptions = new y3.d_2(nativeBuilder);
+        try {
+            nativeAd.c2(new qi(adOptions));
+        } catch (RemoteException e) {
+            j0_2.j("Failed to specify native ad options", e);
+        }
+
+        v3.c_2 adLoader;
+        try {
+            adLoader = new v3.c_2(this, nativeAd.b(), gf.a);
+        } catch (RemoteException e) {
+            j0_2.g("Failed to build AdLoader.", e);
+            adLoader = new v3.c_2(this, new f7_2(new g7_2()), gf.a);
+        }
+        yf request = new yf();
+        request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        zf adRequest = new zf(request);
+        try {
+            adLoader.c.I1(adLoader.a.a(adLoader.b, adRequest));
+        } catch (RemoteException e) {
+            j0_2.g("Failed to load ad.", e);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so returning from the update flow triggers a new check.
+        l_2 appUpdateInfoTask = appUpdateManager.b();
+        LanguageResultListener listener = new LanguageResultListener(this, 0);
+        Objects.requireNonNull(appUpdateInfoTask);
+        appUpdateInfoTask.b(x6.e_2.a, listener);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+}

@@ -1,0 +1,699 @@
+package com.bridatix.magic.video.whatsapp_status.Activity;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.RemoteException;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.internal.ads.f7_2;
+import com.google.android.gms.internal.ads.g7_2;
+import com.google.android.gms.internal.ads.n5_2;
+import com.google.android.gms.internal.ads.qa;
+import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
+import com.bridatix.magic.video.whatsapp_status.view.UniversalVideoView;
+
+import d4.j0_2;
+
+import e.h_2;
+import e.u_2;
+
+import f7.PlayerLoadTask;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import app.startup.CategoryPlayItemClickHandler;
+import app.startup.IntentUtils;
+import app.startup.PlayerCompletionListener;
+import app.startup.PlayerCompletionStopListener;
+import app.startup.PlayerFavoriteClickListener;
+import app.startup.PlayerInterstitialCallback;
+import app.startup.PlayerShareClickListener;
+
+import p8.OtherAdapter;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import u6.d_2;
+
+import v3.g_2;
+
+import x6.l_2;
+
+import z4.bc0;
+import z4.gf;
+import z4.jn;
+import z4.qf;
+import z4.qi;
+import z4.rf;
+import z4.yf;
+import z4.ze;
+import z4.zf;
+
+/**
+ * Plays one video whose URL and details arrive as intent extras, lists further videos in a
+ * two-column grid, and offers like, share and download. The static view fields hold the views of
+ * the most recently created instance.
+ */
+public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewCallback {
+    public RelativeLayout.LayoutParams videoLayoutParams;
+    /**
+     * Start position in milliseconds passed to seekTo in onCreate.
+     */
+    public int initialPosition = 1;
+    public boolean isFullscreen;
+    public static UniversalVideoView videoView;
+    @SuppressLint("StaticFieldLeak")
+    public static UniversalMediaController mediaController;
+    /**
+     * Written in onPause and restored from the saved state under "SEEK_POSITION_KEY".
+     */
+    public int seekPosition;
+    @SuppressLint("StaticFieldLeak")
+    public static LottieAnimationView bufferAnimation;
+    public RelativeLayout rootLayout;
+    public String downloadUrl;
+    @SuppressLint("StaticFieldLeak")
+    public static LottieAnimationView loadingAnimation;
+    public ProgressDialog prgDialog;
+    /**
+     * Height the preview returns to when fullscreen is switched off.
+     */
+    public int videoLayoutHeight;
+    public String videoTitle;
+    public String thumbUrl;
+    public String videoUrl;
+    public RelativeLayout view;
+    public View preview;
+    public ImageView likeIcon;
+    public String videoId;
+    public RecyclerView recyclerView;
+    public String viewCount;
+    public l_2 networkService;
+    public String liked;
+    public RelativeLayout facebookButton;
+    public RelativeLayout instagramButton;
+    public RelativeLayout likeLayout;
+    public RelativeLayout whatsappButton;
+    public RelativeLayout shareButton;
+    public RelativeLayout downloadButton;
+    public RelativeLayout adContainer;
+    public d_2 networkClient;
+    public t8.DatabaseHelper likesStore;
+    public SharedPreferences preferences;
+    public int savedMode;
+    public e4.a_2 interstitialAd;
+    public FrameLayout nativeAdLayout;
+
+    @Override
+    public void onVideoPaused(MediaPlayer mp) {
+        Log.d("Play_Video_Activity", "onPause UniversalVideoView callback");
+    }
+
+    @Override
+    public void onVideoStarted(MediaPlayer mp) {
+        Log.d("Play_Video_Activity", "onStart UniversalVideoView callback");
+    }
+
+    @Override
+    public void onBufferingEnded(MediaPlayer mp) {
+        Log.d("Play_Video_Activity", "onBufferingEnd UniversalVideoView callback");
+    }
+
+    @Override
+    public void onBufferingStarted(MediaPlayer mp) {
+        Log.d("Play_Video_Activity", "onBufferingStart UniversalVideoView callback");
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // setNavigationBarColor exists only from API 21.
+        if (Build.VERSION.SDK_INT >= 21) {
+            getWindow().setNavigationBarColor(getResources().getColor(com.bridatix.magic.video.whatsapp_status.R.color.colorPrimaryDark));
+        }
+        setContentView(com.bridatix.magic.video.whatsapp_status.R.layout.activity_player);
+
+        final Intent intent = getIntent();
+        videoUrl = intent.getStringExtra("VideoURl");
+        downloadUrl = intent.getStringExtra("getDownload");
+        thumbUrl = intent.getStringExtra("getThumbUrl");
+        videoId = intent.getStringExtra("getVideoID");
+        videoTitle = intent.getStringExtra("getVideoTitle");
+        viewCount = intent.getStringExtra("getView");
+        liked = intent.getStringExtra("getLiked");
+
+        likesStore = new t8.DatabaseHelper(this);
+        Context context = getApplicationContext();
+        // Falls back to the activity itself when no application context is available.
+        if (context == null) {
+            context = this;
+        }
+        d_2 networkClient2 = new d_2(new u6.h_2(context));
+        this.networkClient = networkClient2;
+        this.networkService = networkClient2.b();
+
+        likeIcon = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.img_likee);
+        whatsappButton = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel_whatsapp);
+        facebookButton = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel_facebook);
+        instagramButton = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel_insta);
+        shareButton = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel_share);
+        likeLayout = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel_like);
+        downloadButton = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel_download);
+        adContainer = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.adView);
+        // Must run after adContainer is looked up, because loadBannerAd adds its view to
+        // adContainer.
+        loadBannerAd(t8.ConfigUtils.getAdUnitId(this, "second_a_banner"));
+
+        prgDialog = new ProgressDialog(this, com.bridatix.magic.video.whatsapp_status.R.style.MyDialog);
+        prgDialog.setMessage("Show Ads...");
+        SharedPreferences adPreferences = getPreferences(0);
+        this.preferences = adPreferences;
+        this.savedMode = adPreferences.getInt((String) null, 1);
+        String unitId = t8.ConfigUtils.getAdUnitId(this, "third_a_interstitial");
+        v3.d_2 interstitialRequest = new v3.d_2(new v3.d_2.a_2());
+        e4.a_2.a(this, unitId, interstitialRequest, new PlayerInterstitialCallback(this, unitId));
+
+        loadingAnimation = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.progrss_);
+        // The like icon reflects the stored state only at creation time.
+        likeIcon.setImageResource(likesStore.isLiked(videoId) ? com.bridatix.magic.video.whatsapp_status.R.drawable.ic_like_sel : com.bridatix.magic.video.whatsapp_status.R.drawable.ic_like);
+        bufferAnimation = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.progrss_1);
+        bufferAnimation.setVisibility(0);
+        rootLayout = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel);
+        view = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.toolbar);
+        preview = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.video_layout);
+        videoView = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.videoView);
+        UniversalMediaController controller = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.media_controller);
+        mediaController = controller;
+        videoView.setMediaController(controller);
+        // 8 is GONE and 0 is VISIBLE.
+        mediaController.setVisibility(8);
+        bufferAnimation.setVisibility(0);
+        // Posted to the UI thread queue, so PlayerLoadTask runs after onCreate returns and the
+        // views have been attached.
+        preview.post(new PlayerLoadTask(this, videoUrl));
+        videoView.setVideoViewCallback(this);
+        videoView.setOnCompletionListener(PlayerCompletionStopListener.instance);
+        videoView.setOnCompletionListener(new PlayerCompletionListener(this));
+        // Entering fullscreen stretches the preview to MATCH_PARENT (-1) both ways and hides the
+        // toolbar view. Leaving restores the height to videoLayoutHeight and shows the toolbar
+        // again.
+        videoView.setVideoViewCallback(new UniversalVideoView.VideoViewCallback() {
+            @Override
+            public void onFullscreenToggled(boolean isFullScreen) {
+                PlayerActivity.this.isFullscreen = isFullScreen;
+                if (isFullScreen) {
+                    ViewGroup.LayoutParams layoutParams = PlayerActivity.this.preview.getLayoutParams();
+                    layoutParams.width = -1;
+                    layoutParams.height = -1;
+                    PlayerActivity.this.preview.setLayoutParams(layoutParams);
+                    PlayerActivity.this.view.setVisibility(8);
+                    return;
+                }
+                ViewGroup.LayoutParams layoutParams2 = PlayerActivity.this.preview.getLayoutParams();
+                layoutParams2.width = -1;
+                layoutParams2.height = PlayerActivity.this.videoLayoutHeight;
+                PlayerActivity.this.preview.setLayoutParams(layoutParams2);
+                PlayerActivity.this.view.setVisibility(0);
+            }
+
+            @Override
+            public void onVideoPaused(MediaPlayer player) {
+            }
+
+            @Override
+            public void onVideoStarted(MediaPlayer player) {
+            }
+
+            @Override
+            public void onBufferingEnded(MediaPlayer player) {
+            }
+
+            @Override
+            public void onBufferingStarted(MediaPlayer player) {
+            }
+        });
+        // initialPosition starts at 1, so playback seeks to 1 ms and starts at once. A value of 0
+        // would seek to 1 and hide the buffering animation without starting.
+        int i = this.initialPosition;
+        if (i != 0) {
+            videoView.seekTo(i);
+            videoView.start();
+        } else {
+            videoView.seekTo(1);
+            bufferAnimation.setVisibility(8);
+        }
+        // The same listener classes serve several buttons, and the second argument picks the
+        // action for each one.
+        rootLayout.setOnClickListener(new PlayerShareClickListener(this, 0));
+        recyclerView = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.recycle);
+        // Two columns.
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        q8.ApiClient.getClient().b(q8.ApiService.class)
+                .getVideoList(getString(com.bridatix.magic.video.whatsapp_status.R.string.token), t8.AppConstants.REQUEST_PARAM, t8.AppConstants.REQUEST_EXTRA)
+                .enqueue(new Callback<s8.VideoListResponse>() {
+                    @SuppressLint("NotifyDataSetChanged")
+                    @Override
+                    public void onResponse(Call<s8.VideoListResponse> call, Response<s8.VideoListResponse> response) {
+                        s8.VideoListResponse responseBody = response.body();
+                        // Only a non-null body with status 1 hides the loading animation and fills
+                        // the grid. Any other status, or a failure, leaves the animation showing
+                        // and the list empty.
+                        if (responseBody != null && responseBody.getStatus() == 1) {
+                            loadingAnimation.setVisibility(8);
+                            OtherAdapter adapter = new OtherAdapter(PlayerActivity.this,
+                                    response.body().getVideos(), new CategoryPlayItemClickHandler(this, response));
+                            adapter.notifyDataSetChanged();
+                            PlayerActivity.this.recyclerView.setAdapter(adapter);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<s8.VideoListResponse> call, Throwable t) {
+                    }
+                });
+
+        likeLayout.setOnClickListener(new PlayerFavoriteClickListener(this, 0));
+        whatsappButton.setOnClickListener(new PlayerShareClickListener(this, 1));
+        facebookButton.setOnClickListener(new PlayerFavoriteClickListener(this, 1));
+        instagramButton.setOnClickListener(new PlayerShareClickListener(this, 2));
+        shareButton.setOnClickListener(new PlayerFavoriteClickListener(this, 2));
+        downloadButton.setOnClickListener(new PlayerShareClickListener(this, 3));
+
+        // Allows sharing file:// URIs on Android N and later
+        if (Build.VERSION.SDK_INT >= 24) {
+            // disableDeathOnFileUriExposure is not in the public SDK, hence the reflection. Any
+            // failure is only printed and onCreate continues.
+            try {
+                StrictMode.class.getMethod("disableDeathOnFileUriExposure").invoke(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // videoView is static, so this releases the view of the latest instance.
+        videoView.release(true);
+    }
+
+    public final void showShareDialog(int shareType) {
+        final Dialog dialog = new Dialog(this);
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        // Feature 1 is FEATURE_NO_TITLE. It has to be requested before setContentView, or the
+        // window throws.
+        dialog.requestWindowFeature(1);
+        // The back key does not dismiss the download dialog.
+        dialog.setCancelable(false);
+        dialog.setContentView(com.bridatix.magic.video.whatsapp_status.R.layout.download_dailoge);
+        TextView textView = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.txt_percent);
+        ProgressBar progressBar = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.progressbarr);
+        LinearLayout linearLayout = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.share_lout);
+        CardView cardView = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.share_btn);
+        CardView cardView2 = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.cancle_btn);
+        nativeAdLayout = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.google_native_lay1);
+        loadNativeAd(t8.ConfigUtils.getAdUnitId(this, "third_a_native"));
+
+        // Already downloaded: share the stored file, otherwise start the download
+        if (likesStore.isDownloaded(videoId)) {
+            if (shareType == 1) {
+                // The package is checked first so that setPackage below only targets an app that
+                // is installed. Otherwise the user gets a toast.
+                if (isAppInstalled("com.whatsapp")) {
+                    // Builds the file path from the public Downloads directory. For example, a
+                    // title "Sunset" gives .../Download/Video Status For Whatsapp/Sunset.mp4.
+                    StringBuilder statusFile = new StringBuilder();
+                    statusFile.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                    statusFile.append("/");
+                    statusFile.append("Video Status For Whatsapp");
+                    statusFile.append("/");
+                    statusFile.append(videoTitle);
+                    statusFile.append(".mp4");
+                    File file = new File(statusFile.toString());
+                    Uri contentUri = FileProvider.b(getApplicationContext(), getPackageName(), file);
+                    Intent intent2 = new Intent("android.intent.action.SEND");
+                    intent2.setType("video/*");
+                    intent2.putExtra("android.intent.extra.STREAM", contentUri);
+                    // Flag 1 grants the receiving app read access to the content URI. Without it
+                    // the target cannot open the shared video.
+                    intent2.addFlags(1);
+                    intent2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+                    intent2.setPackage("com.whatsapp");
+                    startActivity(intent2);
+                } else {
+                    // Duration 0 is LENGTH_SHORT.
+                    Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
+                }
+            }
+            if (shareType == 2) {
+                if (isAppInstalled("com.facebook.katana")) {
+                    StringBuilder statusFile2 = new StringBuilder();
+                    statusFile2.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                    statusFile2.append("/");
+                    statusFile2.append("Video Status For Whatsapp");
+                    statusFile2.append("/");
+                    statusFile2.append(videoTitle);
+                    statusFile2.append(".mp4");
+                    File file2 = new File(statusFile2.toString());
+                    Uri contentUri2 = FileProvider.b(getApplicationContext(), getPackageName(), file2);
+                    Intent intent3 = new Intent("android.intent.action.SEND");
+                    intent3.setType("video/*");
+                    intent3.putExtra("android.intent.extra.STREAM", contentUri2);
+                    intent3.addFlags(1);
+                    intent3.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+                    intent3.setPackage("com.facebook.katana");
+                    startActivity(intent3);
+                } else {
+                    Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
+                }
+            }
+            if (shareType == 3) {
+                if (isAppInstalled("com.instagram.android")) {
+                    StringBuilder statusFile3 = new StringBuilder();
+                    statusFile3.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                    statusFile3.append("/");
+                    statusFile3.append("Video Status For Whatsapp");
+                    statusFile3.append("/");
+                    statusFile3.append(videoTitle);
+                    statusFile3.append(".mp4");
+                    File file3 = new File(statusFile3.toString());
+                    Uri contentUri3 = FileProvider.b(getApplicationContext(), getPackageName(), file3);
+                    Intent intent4 = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri3);
+                    intent4.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+                    intent4.setPackage("com.instagram.android");
+                    startActivity(intent4);
+                } else {
+                    Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
+                }
+            }
+            if (shareType == 4) {
+                StringBuilder statusFile4 = new StringBuilder();
+                statusFile4.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                statusFile4.append("/");
+                statusFile4.append("Video Status For Whatsapp");
+                statusFile4.append("/");
+                statusFile4.append(videoTitle);
+                statusFile4.append(".mp4");
+                File file4 = new File(statusFile4.toString());
+                Uri contentUri4 = FileProvider.b(getApplicationContext(), getPackageName(), file4);
+                Intent sendIntent = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri4);
+                StringBuilder storeUrl = new StringBuilder();
+                storeUrl.append("https://play.google.com/store/apps/details?id=");
+                storeUrl.append(getPackageName());
+                sendIntent.putExtra("android.intent.extra.TEXT", storeUrl.toString());
+                // With no package set, the user picks the target app.
+                startActivity(Intent.createChooser(sendIntent, "Share via"));
+            }
+            if (shareType == 5) {
+                StringBuilder statusFile5 = new StringBuilder();
+                statusFile5.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                statusFile5.append("/");
+                statusFile5.append("Video Status For Whatsapp");
+                statusFile5.append("/");
+                statusFile5.append(videoTitle);
+                statusFile5.append(".mp4");
+                File file5 = new File(statusFile5.toString());
+                Uri contentUri5 = FileProvider.b(getApplicationContext(), getPackageName(), file5);
+                Intent sendIntent2 = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri5);
+                StringBuilder storeUrl2 = new StringBuilder();
+                storeUrl2.append("https://play.google.com/store/apps/details?id=");
+                storeUrl2.append(getPackageName());
+                sendIntent2.putExtra("android.intent.extra.TEXT", storeUrl2.toString());
+                startActivity(Intent.createChooser(sendIntent2, "Share via"));
+            }
+            // Returns without showing the dialog or starting a download.
+            return;
+        }
+
+        dialog.show();
+        File statusDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Video Status For Whatsapp");
+        // The target folder and the name videoTitle + ".mp4" match the path the already-downloaded
+        // branch builds, so a finished download is found there on the next call.
+        a8.c_2 request = new a8.c_2(videoUrl, Uri.fromFile(statusDir), 0, 4096, 16384, 65536, 2000, true, 16,
+                null, videoTitle + ".mp4", false, false, null, null, null);
+        request.B = new l8.b_2() {
+            public long startTime;
+            public String tag;
+
+            @Override
+            public void b(a8.c_2 request2) {
+            }
+
+            @Override
+            public void d(a8.c_2 context, int responseCode, Map<String, List<String>> headers) {
+            }
+
+            @Override
+            public void h(a8.c_2 context, int contentLength, int threadCount, Map<String, List<String>> responseHeaders) {
+            }
+        };
+
+        // Enqueue the task unless it is already known to the dispatcher
+        f8.b_2 queue = a8.e_2.a().a;
+        // queue.h is raised before the locked section and lowered after it, so it counts callers
+        // that are currently enqueuing.
+        queue.h.incrementAndGet();
+        synchronized (queue) {
+            request.toString();
+            // The request is added only when queue.c rejects it and it is found in none of
+            // queue.b, queue.c or queue.d, so tapping download twice does not queue the same
+            // download twice.
+            if (!queue.c(request) && !queue.d(request, queue.b, null, null) && !queue.d(request, queue.c, null, null) && !queue.d(request, queue.d, null, null)) {
+                int before = queue.b.size();
+                queue.a(request);
+                // Sorts only when queue.a actually grew queue.b. For example, a size of 3 before
+                // and 4 after triggers the sort, while an unchanged size skips it.
+                if (before != queue.b.size()) {
+                    Collections.sort(queue.b);
+                }
+            }
+        }
+        queue.h.decrementAndGet();
+    }
+
+    public final void loadNativeAd(String adUnitId) {
+        com.google.android.gms.common.internal.h_2.i(this, "context cannot be null");
+        bc0 manager = rf.f.b;
+        qa builder = new qa();
+        Objects.requireNonNull(manager);
+        n5_2 adLoader = (n5_2) new qf(manager, this, adUnitId, builder).d(this, false);
+        callbacks.ListenerDispatcher dispatcher = new callbacks.ListenerDispatcher(this);
+        try {
+            adLoader.E0(new jn(dispatcher));
+        } catch (RemoteException e) {
+            j0_2.j("Failed to add google native ad listener", e);
+        }
+        v3.a_2 listener = new v3.a_2() {
+            @Override
+            public void c(com.google.android.gms.ads.e_2 error) {
+                // String.matches treats the configured id as a regular expression that must match
+                // the whole string. Only a failure of the "third_a_native" unit retries, once,
+                // with "third_native". If both keys give the same id, every failure starts another
+                // load.
+                if (adUnitId.matches(t8.ConfigUtils.getAdUnitId(PlayerActivity.this, "third_a_native"))) {
+                    PlayerActivity.this.loadNativeAd(t8.ConfigUtils.getAdUnitId(PlayerActivity.this, "third_native"));
+                }
+            }
+        };
+        try {
+            adLoader.d3(new ze(listener));
+        } catch (RemoteException e2) {
+            j0_2.j("Failed to set AdListener.", e2);
+        }
+        y3.d_2.a_2 optionsBuilder = new y3.d_2.a_2();
+        y3.d_2 nativeOptions = new y3.d_2(optionsBuilder);
+        try {
+            adLoader.c2(new qi(nativeOptions));
+        } catch (RemoteException e3) {
+            j0_2.j("Failed to specify native ad options", e3);
+        }
+        v3.c_2 nativeLoader;
+        try {
+            nativeLoader = new v3.c_2(this, adLoader.b(), gf.a);
+        } catch (RemoteException e4) {
+            j0_2.g("Failed to build AdLoader.", e4);
+            g7_2 g7Builder = new g7_2();
+            f7_2 fallback = new f7_2(g7Builder);
+            nativeLoader = new v3.c_2(this, fallback, gf.a);
+        }
+        yf adBuilder = new yf();
+        adBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        zf request = new zf(adBuilder);
+        try {
+            nativeLoader.c.I1(nativeLoader.a.a(nativeLoader.b, request));
+        } catch (RemoteException e5) {
+            j0_2.g("Failed to load ad.", e5);
+        }
+    }
+
+    public void loadBannerAd(String adUnitId) {
+        com.google.android.gms.ads.d_2 adView = new g_2(this);
+        adView.setAdSize(t8.ConfigUtils.getAdSize(this));
+        adView.setAdUnitId(adUnitId);
+        adView.setAdListener(new v3.a_2() {
+            @Override
+            public void c(com.google.android.gms.ads.e_2 error) {
+                // Same fallback rule as the native ad: only a failure of "second_a_banner" retries
+                // with "second_banner". Each call adds a new view to adContainer, so the retry's
+                // banner sits beside the failed one.
+                if (adUnitId.matches(t8.ConfigUtils.getAdUnitId(PlayerActivity.this, "second_a_banner"))) {
+                    PlayerActivity.this.loadBannerAd(t8.ConfigUtils.getAdUnitId(PlayerActivity.this, "second_banner"));
+                }
+            }
+        });
+        adContainer.addView(adView);
+        adView.a(new v3.d_2(new v3.d_2.a_2()));
+    }
+
+    /**
+     * Returns false only when the package manager reports NameNotFoundException.
+     */
+    public final boolean isAppInstalled(String packageName) {
+        PackageManager pm = getPackageManager();
+        try {
+            pm.getPackageInfo(packageName, PackageManager.GET_META_DATA);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    @Override
+    public void onFullscreenToggled(boolean isFullScreen) {
+        this.isFullscreen = isFullScreen;
+        ViewGroup.LayoutParams lp = this.preview.getLayoutParams();
+        lp.width = -1;
+        lp.height = isFullScreen ? -1 : this.videoLayoutHeight;
+        this.preview.setLayoutParams(lp);
+        // This is true when the view is not fullscreen. In that case q is cleared, and in
+        // fullscreen q is set. g(false) runs only when q actually changes.
+        boolean isImmersive = !isFullScreen;
+        e.a_2 actionBar = w();
+        if (actionBar != null) {
+            u_2 impl = (u_2) actionBar;
+            if (isImmersive) {
+                if (impl.q) {
+                    impl.q = false;
+                    impl.g(false);
+                }
+            } else if (!impl.q) {
+                impl.q = true;
+                impl.g(false);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (this.isFullscreen) {
+            videoView.setFullscreen(false, 1);
+            this.isFullscreen = false;
+            return;
+        }
+        q.b();
+        videoView.release(true);
+    }
+
+    @Override
+    public void onPause() {
+        // The position is saved only while the video is playing. A video paused earlier keeps the
+        // previously stored seekPosition.
+        super.onPause();
+        Log.d("Play_Video_Activity", "onPause ");
+        UniversalVideoView universalVideoView = videoView;
+        if (universalVideoView != null && universalVideoView.isPlaying()) {
+            this.seekPosition = videoView.getCurrentPosition();
+            Log.d("Play_Video_Activity", "onPause mSeekPosition=" + this.seekPosition);
+            videoView.pause();
+        }
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration configuration) {
+        super.onConfigurationChanged(configuration);
+        try {
+            // Orientation 2 is landscape and 1 is portrait. The original params are stored before
+            // they are replaced, so portrait can put them back. Rule 13 is CENTER_IN_PARENT.
+            if (configuration.orientation == 2) {
+                this.videoLayoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.videoLayoutParams);
+                params.setMargins(0, 0, 0, 0);
+                params.height = -1;
+                params.width = -1;
+                params.addRule(13);
+                videoView.setLayoutParams(params);
+                // isFullscreen is set here but not reset on the portrait branch.
+                this.isFullscreen = true;
+            } else if (configuration.orientation == 1) {
+                // If portrait arrives before any landscape, videoLayoutParams is null and
+                // setLayoutParams throws. The catch below swallows that, and every other
+                // exception.
+                videoView.setLayoutParams(this.videoLayoutParams);
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        // getInt returns 0 when the key is absent.
+        this.seekPosition = savedInstanceState.getInt("SEEK_POSITION_KEY");
+        Log.d("Play_Video_Activity", "onRestoreInstanceState Position=" + this.seekPosition);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The log shows the live position, but the value saved is the one recorded in the last
+        // onPause.
+        Log.d("Play_Video_Activity", "onSaveInstanceState Position=" + videoView.getCurrentPosition());
+        outState.putInt("SEEK_POSITION_KEY", this.seekPosition);
+    }
+}
