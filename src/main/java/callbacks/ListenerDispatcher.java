@@ -19,9 +19,9 @@ import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 
 import java.util.Objects;
 
-import adapters.FavoritesAdapter;
-import adapters.StatusAdapter;
-import adapters.VideoAdapter;
+import app.video.ui.FavoritesAdapter;
+import app.video.ui.StatusAdapter;
+import app.video.ui.VideoAdapter;
 import fragments.FavoritesFragment;
 import app.startup.NativeAdRenderer;
 import z4.in;

@@ -12,9 +12,9 @@ import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 
 import java.util.Objects;
 
-import adapters.DownloadsAdapter;
+import app.video.ui.DownloadsAdapter;
 import components.EventSource;
-import fragments.DownloadsFragment;
+import fragments.DownloadFragment;
 import app.startup.PlayerControllerListener;
 import app.startup.StartupTask;
 
@@ -99,7 +99,7 @@ public final class RemoteConfigHandler implements k5.a_2, k5.h_2, x6.a_2, k5.d_2
         this.target = splashActivity;
     }
 
-    public RemoteConfigHandler(DownloadsFragment downloadsFragment) {
+    public RemoteConfigHandler(DownloadFragment downloadsFragment) {
         this.target = downloadsFragment;
     }
 

@@ -20,13 +20,13 @@ import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 
 import java.io.File;
 
-import adapter.CategoryAdapter;
-import adapter.DownloadsAdapter;
-import adapter.FavoritesAdapter;
-import adapter.OtherAdapter;
-import adapter.RecentAdapter;
-import adapter.VideoAdapter;
-import adapter.VideoListAdapter;
+import app.video.ui.CategoryAdapter;
+import app.video.ui.DownloadsAdapter;
+import app.video.ui.FavoritesAdapter;
+import app.video.ui.OtherAdapter;
+import app.video.ui.RecentAdapter;
+import app.video.ui.VideoAdapter;
+import app.video.ui.VideoListAdapter;
 
 /**
  * One click listener for eight actions, chosen by the constructor used. Action 0 shares the

@@ -2,7 +2,7 @@ package app.startup;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
 import ads.AdRequest;
-import config.ConfigUtils;
+import util.ConfigUtils;
 import interstitial.AdController;
 import interstitial.InterstitialLoadCallback;
 

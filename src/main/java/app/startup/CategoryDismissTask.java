@@ -4,7 +4,7 @@ import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 
 import java.util.Objects;
 
-import config.AppConstants;
+import utils.AppConstants;
 
 /**
  * Runs one of three dialog actions chosen by caseId. Any value other than 0 or 1 takes the default

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 
-import adapter.VideoAdapter;
-import listener.CategoryItemClickListener;
-import model.VideoListResponse;
+import app.video.ui.VideoAdapter;
+import helpers.CategoryItemClickListener;
+import models.VideoListResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;

@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 
-import adapters.CategoryAdapter;
-import adapters.VideoAdapter;
+import app.video.ui.CategoryAdapter;
+import app.video.ui.VideoAdapter;
 import fragments.TrendingFragment;
 import retrofit2.Response;
 import models.VideoListResponse;

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 
 import callbacks.DialogHandlerFactory;
-import adapters.OtherAdapter;
-import adapters.VideoAdapter;
+import app.video.ui.OtherAdapter;
+import app.video.ui.VideoAdapter;
 import helpers.IntentExtrasHelper;
 import helpers.IntentTagHelper;
 import retrofit2.Response;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
 
-import adapters.VideoAdapter;
+import app.video.ui.VideoAdapter;
 import api.ApiClient;
 import api.ApiService;
 import retrofit2.Call;

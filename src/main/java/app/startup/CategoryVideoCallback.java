@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
 
-import adapter.VideoAdapter;
+import app.video.ui.VideoAdapter;
 import api.ApiClient;
 import api.ApiService;
-import model.VideoListResponse;
+import models.VideoListResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import util.AppConstants;
+import utils.AppConstants;
 
 /**
  * Callback for one category request. On success it fills lyricalRecycler and starts the next

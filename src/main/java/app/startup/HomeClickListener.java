@@ -34,7 +34,7 @@ import content.ContextHelper;
 import permission.PermissionHelper;
 import permission.PermissionResultTask;
 
-import util.AppConstants;
+import utils.AppConstants;
 
 import widget.SnackbarActionListener;
 

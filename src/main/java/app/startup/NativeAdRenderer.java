@@ -24,8 +24,8 @@ import callbacks.NativeAdRatingBinder;
 import callbacks.NativeAdStoreBinder;
 import callbacks.NativeAdViewBinder;
 
-import events.PlayerEvent;
-import events.PlayerEventListener;
+import x6.l_2;
+import x6.a_2;
 
 import internal.NativeAdImpl;
 
@@ -35,7 +35,7 @@ import nativead.NativeAdItem;
  * Renders each loaded native ad into homeActivity.nativeAdLayout. Any player event finishes the
  * activity's task.
  */
-public final class NativeAdRenderer implements NativeAdItem.LoadListener, PlayerEventListener {
+public final class NativeAdRenderer implements NativeAdItem.LoadListener, x6.a_2 {
     public final HomeActivity homeActivity;
 
     public NativeAdRenderer(HomeActivity homeActivity, int index) {
@@ -112,10 +112,10 @@ public final class NativeAdRenderer implements NativeAdItem.LoadListener, Player
     }
 
     @Override
-    public void onPlayerEvent(PlayerEvent event) {
+    public void onPlayerEvent(x6.l_2 event) {
         HomeActivity homeActivity = this.homeActivity;
         int index = HomeActivity.DEFAULT_INDEX;
-        // Any PlayerEvent closes this activity and every activity below it in the task with the
+        // Any x6.l_2 closes this activity and every activity below it in the task with the
         // same affinity.
         homeActivity.finishAffinity();
     }

@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 
-import adapters.RecentAdapter;
-import adapters.VideoAdapter;
+import app.video.ui.RecentAdapter;
+import app.video.ui.VideoAdapter;
 import fragments.DownloadFragment;
 import retrofit2.Response;
 import models.OtherVideoListResponse;

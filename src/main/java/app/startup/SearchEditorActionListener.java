@@ -12,7 +12,7 @@ import java.util.Objects;
 import api.ApiClient;
 import api.ApiService;
 
-import util.AppConstants;
+import utils.AppConstants;
 
 /**
  * Starts a search request when the keyboard's search action fires.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
 
-import adapter.VideoListAdapter;
+import app.video.ui.VideoListAdapter;
 
 import model.SearchResponse;
 

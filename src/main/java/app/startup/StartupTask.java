@@ -13,7 +13,7 @@ import androidx.emoji2.text.l_2;
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.SplashActivity;
 import com.bridatix.magic.video.whatsapp_status.util.AppOpenManager;
-import config.ConfigUtils;
+import util.ConfigUtils;
 import fontprovider.FontInfo;
 import typeface.FontFileUtils;
 import typeface.TypefaceFactory;

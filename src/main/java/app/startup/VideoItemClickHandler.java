@@ -8,12 +8,12 @@ import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
 
-import adapter.VideoAdapter;
-import adapter.VideoListAdapter;
+import app.video.ui.VideoAdapter;
+import app.video.ui.VideoListAdapter;
 import model.SearchResponse;
-import model.VideoListResponse;
+import models.VideoListResponse;
 import retrofit2.Response;
-import util.AppConstants;
+import utils.AppConstants;
 
 /**
  * Click handler for two lists. Kind 0 serves rows built by CategoryListCallback and kind 1 serves

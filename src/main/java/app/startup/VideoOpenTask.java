@@ -11,7 +11,7 @@ import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity.SearchLi
 import java.util.Objects;
 
 import ads.AdController;
-import config.AppConstants;
+import utils.AppConstants;
 import fragments.DownloadFragment;
 import fragments.DownloadFragment.DownloadFragmentCallback;
 import fragments.TrendingFragment;
@@ -20,12 +20,12 @@ import player.PlayerLoadTask;
 
 import retrofit2.Response;
 
-import model.OtherVideoListResponse;
-import model.OtherVideoListResponse.OtherVideoItem;
+import models.OtherVideoListResponse;
+import models.OtherVideoListResponse.OtherVideoItem;
 import model.SearchResponse;
 import model.SearchResponse.SearchItem;
-import model.VideoListResponse;
-import model.VideoListResponse.VideoItem;
+import models.VideoListResponse;
+import models.VideoListResponse.VideoItem;
 
 /**
  * One Runnable serves eleven caller types. Each constructor overload fixes caseId, so the cast in

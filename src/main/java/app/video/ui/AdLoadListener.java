@@ -1,6 +1,6 @@
 package app.video.ui;
 
-import app.video.data.ConfigUtils;
+import util.ConfigUtils;
 
 /**
  * Created for each native ad request in CategoryAdapter.AdViewHolder.loadNativeAd, holding the

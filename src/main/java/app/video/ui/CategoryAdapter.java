@@ -27,9 +27,9 @@ import java.util.List;
 import java.util.Objects;
 
 import app.startup.ActionClickListener;
-import app.video.data.ConfigUtils;
+import util.ConfigUtils;
 import app.video.data.LikeStore;
-import app.video.model.VideoListResponse;
+import models.VideoListResponse;
 import callbacks.ListenerDispatcher;
 
 import z4.bc0;

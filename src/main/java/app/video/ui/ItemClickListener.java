@@ -8,11 +8,11 @@ import app.startup.CategoryItemClickHandler;
 import app.startup.CategoryPlayItemClickHandler;
 import app.startup.RecentItemClickHandler;
 import app.startup.VideoOpenTask;
-import app.video.fragment.DelayedOpenRunnable;
-import app.video.fragment.HomeFragment;
-import app.video.fragment.VideoListFragment;
-import app.video.model.VideoListResponse;
-import app.video.task.PlayerLoadTask;
+import fragments.DelayedOpenRunnable;
+import fragments.HomeFragment;
+import fragments.VideoListFragment;
+import models.VideoListResponse;
+import player.PlayerLoadTask;
 
 import callbacks.ListenerDispatcher;
 import callbacks.RemoteConfigHandler;

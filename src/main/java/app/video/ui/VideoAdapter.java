@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.startup.ActionClickListener;
 import app.video.data.LikeStore;
-import app.video.model.VideoListResponse;
+import models.VideoListResponse;
 
 /**
  * Shows a capped list of videos with like icons; item clicks go through ItemClickListener kind 3.

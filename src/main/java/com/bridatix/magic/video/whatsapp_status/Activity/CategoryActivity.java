@@ -37,7 +37,7 @@ import app.startup.CategoryInterstitialCallback;
 import listeners.MoreClickListener;
 
 import utils.AppConstants;
-import utils.ConfigUtils;
+import util.ConfigUtils;
 
 import z4.gf;
 import z4.jn;

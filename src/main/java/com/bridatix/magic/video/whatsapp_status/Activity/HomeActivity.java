@@ -23,14 +23,14 @@ import app.startup.AdapterStatusLogger;
 import app.startup.DialogDismissListener;
 import app.startup.ExitDialogClickListener;
 import app.startup.HomeClickListener;
-import listeners.HomeInterstitialCallback;
+import app.startup.AdLoadCallback;
 import app.startup.NativeAdRenderer;
 
 import d4.j0_2;
 
 import e.h_2;
 
-import utils.ConfigUtils;
+import util.ConfigUtils;
 
 import u6.d_2;
 
@@ -104,7 +104,7 @@ public class HomeActivity extends h_2 {
 
         String interstitialKey = ConfigUtils.getValue(this, "first_a_interstitial");
         e4.a_2.a(this, interstitialKey, new v3.d_2(new v3.d_2.a_2()),
-                new HomeInterstitialCallback(this, interstitialKey));
+                new AdLoadCallback(this, interstitialKey));
 
         progressDialog = new ProgressDialog(this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");

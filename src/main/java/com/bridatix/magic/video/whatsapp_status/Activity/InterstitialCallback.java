@@ -4,7 +4,7 @@ import com.google.android.gms.ads.e_2;
 
 import e4.b_2;
 
-import utils.ConfigUtils;
+import util.ConfigUtils;
 
 /**
  * Load callback for LanguageActivity's interstitial. It stores the loaded ad, or falls back to the

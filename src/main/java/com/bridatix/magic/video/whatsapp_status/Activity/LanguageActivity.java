@@ -39,7 +39,7 @@ import m6.i_2;
 import n6.x0_2;
 
 import utils.AppConstants;
-import utils.ConfigUtils;
+import util.ConfigUtils;
 
 import v3.g_2;
 

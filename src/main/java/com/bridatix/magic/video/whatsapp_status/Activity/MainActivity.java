@@ -20,12 +20,12 @@ import java.util.ArrayList;
 import app.startup.MainTabClickListener;
 import app.startup.MainNavClickListener;
 
-import adapter.MainPagerAdapter;
+import app.video.ui.MainPagerAdapter;
 
-import fragment.DownloadFragment;
-import fragment.FavoriteFragment;
-import fragment.HomeFragment;
-import fragment.TrendingFragment;
+import fragments.DownloadFragment;
+import fragments.FavoritesFragment;
+import fragments.HomeFragment;
+import fragments.TrendingFragment;
 
 /**
  * Hosts four tab pages in a ViewPager2 and keeps the header title, search button, tab icons and
@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
         // onBackPressed treats as Home, so reordering the list means changing both.
         fragmentList.add(new HomeFragment());     // Position 0 (default)
         fragmentList.add(new TrendingFragment()); // Position 1
-        fragmentList.add(new FavoriteFragment()); // Position 2
+        fragmentList.add(new FavoritesFragment()); // Position 2
         fragmentList.add(new DownloadFragment()); // Position 3
 
         MainPagerAdapter adapter = new MainPagerAdapter(this, fragmentList);

@@ -44,7 +44,11 @@ import d4.j0_2;
 import e.h_2;
 import e.u_2;
 
-import f7.PlayerLoadTask;
+import player.PlayerLoadTask;
+import app.video.data.LikeStore;
+import models.VideoListResponse;
+import util.ConfigUtils;
+import utils.AppConstants;
 
 import java.io.File;
 import java.util.Collections;
@@ -60,7 +64,7 @@ import app.startup.PlayerFavoriteClickListener;
 import app.startup.PlayerInterstitialCallback;
 import app.startup.PlayerShareClickListener;
 
-import p8.OtherAdapter;
+import app.video.ui.OtherAdapter;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -131,7 +135,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
     public RelativeLayout downloadButton;
     public RelativeLayout adContainer;
     public d_2 networkClient;
-    public t8.DatabaseHelper likesStore;
+    public LikeStore likesStore;
     public SharedPreferences preferences;
     public int savedMode;
     public e4.a_2 interstitialAd;
@@ -176,7 +180,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         viewCount = intent.getStringExtra("getView");
         liked = intent.getStringExtra("getLiked");
 
-        likesStore = new t8.DatabaseHelper(this);
+        likesStore = new LikeStore(this);
         Context context = getApplicationContext();
         // Falls back to the activity itself when no application context is available.
         if (context == null) {
@@ -196,14 +200,14 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         adContainer = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.adView);
         // Must run after adContainer is looked up, because loadBannerAd adds its view to
         // adContainer.
-        loadBannerAd(t8.ConfigUtils.getAdUnitId(this, "second_a_banner"));
+        loadBannerAd(ConfigUtils.getAdUnitId(this, "second_a_banner"));
 
         prgDialog = new ProgressDialog(this, com.bridatix.magic.video.whatsapp_status.R.style.MyDialog);
         prgDialog.setMessage("Show Ads...");
         SharedPreferences adPreferences = getPreferences(0);
         this.preferences = adPreferences;
         this.savedMode = adPreferences.getInt((String) null, 1);
-        String unitId = t8.ConfigUtils.getAdUnitId(this, "third_a_interstitial");
+        String unitId = ConfigUtils.getAdUnitId(this, "third_a_interstitial");
         v3.d_2 interstitialRequest = new v3.d_2(new v3.d_2.a_2());
         e4.a_2.a(this, unitId, interstitialRequest, new PlayerInterstitialCallback(this, unitId));
 
@@ -283,13 +287,13 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         // Two columns.
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        q8.ApiClient.getClient().b(q8.ApiService.class)
-                .getVideoList(getString(com.bridatix.magic.video.whatsapp_status.R.string.token), t8.AppConstants.REQUEST_PARAM, t8.AppConstants.REQUEST_EXTRA)
-                .enqueue(new Callback<s8.VideoListResponse>() {
+        api.ApiClient.getClient().b(api.ApiService.class)
+                .getVideoList(getString(com.bridatix.magic.video.whatsapp_status.R.string.token), AppConstants.REQUEST_PARAM, AppConstants.REQUEST_EXTRA)
+                .enqueue(new Callback<VideoListResponse>() {
                     @SuppressLint("NotifyDataSetChanged")
                     @Override
-                    public void onResponse(Call<s8.VideoListResponse> call, Response<s8.VideoListResponse> response) {
-                        s8.VideoListResponse responseBody = response.body();
+                    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+                        VideoListResponse responseBody = response.body();
                         // Only a non-null body with status 1 hides the loading animation and fills
                         // the grid. Any other status, or a failure, leaves the animation showing
                         // and the list empty.
@@ -303,7 +307,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                     }
 
                     @Override
-                    public void onFailure(Call<s8.VideoListResponse> call, Throwable t) {
+                    public void onFailure(Call<VideoListResponse> call, Throwable t) {
                     }
                 });
 
@@ -348,7 +352,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         CardView cardView = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.share_btn);
         CardView cardView2 = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.cancle_btn);
         nativeAdLayout = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.google_native_lay1);
-        loadNativeAd(t8.ConfigUtils.getAdUnitId(this, "third_a_native"));
+        loadNativeAd(ConfigUtils.getAdUnitId(this, "third_a_native"));
 
         // Already downloaded: share the stored file, otherwise start the download
         if (likesStore.isDownloaded(videoId)) {
@@ -526,8 +530,8 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                 // the whole string. Only a failure of the "third_a_native" unit retries, once,
                 // with "third_native". If both keys give the same id, every failure starts another
                 // load.
-                if (adUnitId.matches(t8.ConfigUtils.getAdUnitId(PlayerActivity.this, "third_a_native"))) {
-                    PlayerActivity.this.loadNativeAd(t8.ConfigUtils.getAdUnitId(PlayerActivity.this, "third_native"));
+                if (adUnitId.matches(ConfigUtils.getAdUnitId(PlayerActivity.this, "third_a_native"))) {
+                    PlayerActivity.this.loadNativeAd(ConfigUtils.getAdUnitId(PlayerActivity.this, "third_native"));
                 }
             }
         };
@@ -564,7 +568,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
 
     public void loadBannerAd(String adUnitId) {
         com.google.android.gms.ads.d_2 adView = new g_2(this);
-        adView.setAdSize(t8.ConfigUtils.getAdSize(this));
+        adView.setAdSize(ConfigUtils.getAdSize(this));
         adView.setAdUnitId(adUnitId);
         adView.setAdListener(new v3.a_2() {
             @Override
@@ -572,8 +576,8 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                 // Same fallback rule as the native ad: only a failure of "second_a_banner" retries
                 // with "second_banner". Each call adds a new view to adContainer, so the retry's
                 // banner sits beside the failed one.
-                if (adUnitId.matches(t8.ConfigUtils.getAdUnitId(PlayerActivity.this, "second_a_banner"))) {
-                    PlayerActivity.this.loadBannerAd(t8.ConfigUtils.getAdUnitId(PlayerActivity.this, "second_banner"));
+                if (adUnitId.matches(ConfigUtils.getAdUnitId(PlayerActivity.this, "second_a_banner"))) {
+                    PlayerActivity.this.loadBannerAd(ConfigUtils.getAdUnitId(PlayerActivity.this, "second_banner"));
                 }
             }
         });
