@@ -15,10 +15,12 @@ for aar in $T/aar-files/*.aar; do
   # Debian's aapt (aapt1) knows <item type="id"> but not the newer <id> tag.
   grep -rl '<id name=' "$d" --include='*.xml' | xargs -r sed -i 's|<id name=\("[^"]*"\) */>|<item type="id" name=\1/>|g' || true
 done
-for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
-  [ -f "$jar" ] || continue
-  unzip -qo "$jar" -x 'META-INF/*' -d $T/classes || [ $? = 11 ]
-done
+if [ ! -f $T/classes/.aar-classes ]; then
+  for jar in $T/aar/*/classes.jar $T/aar/*/libs/*.jar; do
+    [ -f "$jar" ] && unzip -qo "$jar" -d $T/classes
+  done
+  rm -rf $T/classes/META-INF; touch $T/classes/.aar-classes
+fi
 res=(-S src/main/res)
 pkgs=()
 for d in $T/aar/*; do
