@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.video.ui.FavoritesAdapter;
 import app.video.ui.StatusAdapter;
-import app.video.ui.VideoAdapter;
+import app.video.ui.CategoryAdapter;
 import fragments.FavoritesFragment;
 import app.startup.NativeAdRenderer;
 import z4.in;
@@ -31,7 +31,7 @@ import z4.in;
  * and b() cast target without checking kind, so each works only with an instance built for its own
  * type.
  */
-public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.c_2, FavoritesAdapter.Listener {
+public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.c_2, FavoritesAdapter.OnHomeItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -51,7 +51,7 @@ public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.
                 // Registers the media view and the headline view. bindViews reads the headline
                 // view back, so this must run first.
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
-                CategoryAdOwner.bindSecondaryViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 // bindViews registers the star, store and advertiser views and returns the
                 // headline view. bindHeadline fills the headline and returns the body text, so a
                 // null body hides the body view.
@@ -117,7 +117,7 @@ public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.e());
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
-                CategoryAdOwner.bindSecondaryViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(4);
                 } else {
@@ -166,13 +166,13 @@ public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.
             }
             case 5 -> {
                 // Same binding as kind 1, but inflated from the adapter's activity reached through
-                // the holder's this$0.
-                VideoAdapter.AdViewHolder holder = (VideoAdapter.AdViewHolder) target;
-                NativeAdView adView = (NativeAdView) holder.this$0.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                // the holder's enclosing adapter.
+                CategoryAdapter.AdViewHolder holder = (CategoryAdapter.AdViewHolder) target;
+                NativeAdView adView = (NativeAdView) holder.getCategoryAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.e());
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
-                CategoryAdOwner.bindSecondaryViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(4);
                 } else {
@@ -215,18 +215,18 @@ public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.
                 advertiserView.setVisibility(advertiserVisibility);
                 adView.setNativeAd(nativeAd);
                 // Clearing matters here because a recycled holder may still show an earlier ad.
-                holder.nativeAdLayout.removeAllViews();
-                holder.nativeAdLayout.addView(adView);
+                holder.adContainer.removeAllViews();
+                holder.adContainer.addView(adView);
             }
             default -> {
                 // This branch handles kind 6 and any other kind. Kinds 0, 2, 3 and 7 would reach
                 // it and fail the cast.
                 StatusAdapter.AdViewHolder holder = (StatusAdapter.AdViewHolder) target;
-                NativeAdView adView = (NativeAdView) holder.this$0.activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+                NativeAdView adView = (NativeAdView) holder.getStatusAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.e());
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
-                CategoryAdOwner.bindSecondaryViews(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+                NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(4);
                 } else {
@@ -324,7 +324,7 @@ public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.
         target = playerActivity;
     }
 
-    public ListenerDispatcher(VideoAdapter.AdViewHolder holder) {
+    public ListenerDispatcher(CategoryAdapter.AdViewHolder holder) {
         kind = 5;
         target = holder;
     }

@@ -26,7 +26,7 @@ import org.json.JSONException;
  * expects, so calling a method on an instance built with another constructor throws
  * ClassCastException.
  */
-public final class RemoteConfigHandler implements k5.a_2, k5.h_2, x6.a_2, k5.d_2, DownloadsAdapter.Listener, EventSource.Listener {
+public final class RemoteConfigHandler implements k5.a_2, k5.h_2, x6.a_2, k5.d_2, DownloadsAdapter.OnItemClickListener, EventSource.Listener {
     public final Object target;
 
     @Override

@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Action 1. Here i is the index in downloadsAdapter.downloads of the entry to delete.
+     * Action 1. Here i is the index in downloadsAdapter.videos of the entry to delete.
      */
     public ActionClickListener(DownloadsAdapter downloadsAdapter, int i, Dialog dialog) {
         this.action = 1;
@@ -211,10 +211,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadsAdapter downloadsAdapter = (DownloadsAdapter) this.target;
                 int i2 = this.position;
                 Dialog dialog2 = (Dialog) this.dialog;
-                SQLiteOpenHelper dBHelper = downloadsAdapter.dbHelper;
+                SQLiteOpenHelper dBHelper = downloadsAdapter.likeStore;
                 // The tapped entry's video id is the lookup key. The row's own id column is found
                 // next and used for the delete.
-                String valueOf = String.valueOf(downloadsAdapter.downloads.get(i2).videoId);
+                String valueOf = String.valueOf(downloadsAdapter.videos.get(i2).videoId);
                 SQLiteDatabase writableDatabase = dBHelper.getWritableDatabase();
                 Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{valueOf});
                 // moveToFirst below repositions the cursor, so the result does not depend on this
@@ -231,7 +231,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 writableDatabase.close();
                 // The entry is removed from the list before notifying, so the adapter sees the new
                 // size when it rebinds.
-                downloadsAdapter.downloads.remove(i2);
+                downloadsAdapter.videos.remove(i2);
                 downloadsAdapter.notifyItemRangeRemoved(i2, 1);
                 downloadsAdapter.notifyDataSetChanged();
                 Toast.makeText(downloadsAdapter.context, "Video Deleted", 0).show();
@@ -245,19 +245,19 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str2;
                 // The check reads the favorites store, not the icon, so the toggle follows the
                 // stored state.
-                if (favoritesAdapter.favoritesDb.isFavorite(String.valueOf(favoritesAdapter.favorites.get(i3).videoId))) {
+                if (favoritesAdapter.likeStore.isFavorite(String.valueOf(favoritesAdapter.items.get(i3).videoId))) {
                     // On this screen a removed favorite also leaves the list, and
                     // notifyDataSetChanged rebinds the remaining rows at their new positions.
-                    favoritesAdapter.favoritesDb.removeFavorite(String.valueOf(favoritesAdapter.favorites.get(i3).videoId));
+                    favoritesAdapter.likeStore.removeFavorite(String.valueOf(favoritesAdapter.items.get(i3).videoId));
                     favoritesViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-                    favoritesAdapter.favorites.remove(i3);
+                    favoritesAdapter.items.remove(i3);
                     favoritesAdapter.notifyDataSetChanged();
                     context = favoritesAdapter.context;
                     str2 = "Video Removed in Favorites";
                 } else {
-                    // Arguments here are id, title, url, category, thumbUrl, view, liked. Actions
-                    // 3 to 7 pass a different set in a different order.
-                    favoritesAdapter.favoritesDb.addFavorite(String.valueOf(favoritesAdapter.favorites.get(i3).videoId), favoritesAdapter.favorites.get(i3).title, favoritesAdapter.favorites.get(i3).url, favoritesAdapter.favorites.get(i3).category, favoritesAdapter.favorites.get(i3).thumbUrl, favoritesAdapter.favorites.get(i3).view, favoritesAdapter.favorites.get(i3).liked);
+                    // Fields passed are id, video URL, thumb URL, view, download, liked, title, the
+                    // same order as actions 3 to 7.
+                    favoritesAdapter.likeStore.addFavorite(String.valueOf(favoritesAdapter.items.get(i3).videoId), favoritesAdapter.items.get(i3).videoUrl, favoritesAdapter.items.get(i3).thumbUrl, favoritesAdapter.items.get(i3).views, favoritesAdapter.items.get(i3).downloadCount, favoritesAdapter.items.get(i3).liked, favoritesAdapter.items.get(i3).title);
                     favoritesViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
                     context = favoritesAdapter.context;
                     str2 = "Video Added in Favorites";
@@ -272,17 +272,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 Activity context2;
                 String str3;
                 // Same toggle for CategoryAdapter rows. The item stays in the list either way.
-                if (categoryAdapter.favoritesDb.isFavorite(String.valueOf(categoryAdapter.items.get(i4).getVideoId()))) {
+                if (categoryAdapter.likeStore.isFavorite(String.valueOf(categoryAdapter.items.get(i4).getVideoId()))) {
                     recentViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-                    categoryAdapter.favoritesDb.removeFavorite(String.valueOf(categoryAdapter.items.get(i4).getVideoId()));
-                    context2 = categoryAdapter.context;
+                    categoryAdapter.likeStore.removeFavorite(String.valueOf(categoryAdapter.items.get(i4).getVideoId()));
+                    context2 = categoryAdapter.activity;
                     str3 = "Video Removed in Favorites";
                 } else {
                     // Fields passed are id, video URL, thumb URL, view, download, liked, title.
                     // Actions 4 to 7 use the same order.
-                    categoryAdapter.favoritesDb.addFavorite(String.valueOf(categoryAdapter.items.get(i4).getVideoId()), categoryAdapter.items.get(i4).getVideoUrl(), categoryAdapter.items.get(i4).getThumbUrl(), categoryAdapter.items.get(i4).getView(), categoryAdapter.items.get(i4).getDownload(), categoryAdapter.items.get(i4).getLiked(), categoryAdapter.items.get(i4).getVideoTitle());
+                    categoryAdapter.likeStore.addFavorite(String.valueOf(categoryAdapter.items.get(i4).getVideoId()), categoryAdapter.items.get(i4).getVideoUrl(), categoryAdapter.items.get(i4).getThumbUrl(), categoryAdapter.items.get(i4).getView(), categoryAdapter.items.get(i4).getDownload(), categoryAdapter.items.get(i4).getLiked(), categoryAdapter.items.get(i4).getVideoTitle());
                     recentViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
-                    context2 = categoryAdapter.context;
+                    context2 = categoryAdapter.activity;
                     str3 = "Video Added in Favorites";
                 }
                 Toast.makeText(context2, str3, 0).show();
@@ -295,15 +295,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 VideoAdapter.ItemViewHolder itemViewHolder = (VideoAdapter.ItemViewHolder) this.dialog;
                 Context context3;
                 String str4;
-                if (videoAdapter.favoritesDb.isFavorite(String.valueOf(videoAdapter.items.get(i5).getVideoId()))) {
+                if (videoAdapter.likeStore.isFavorite(String.valueOf(videoAdapter.items.get(i5).getVideoId()))) {
                     // The icon changes on the holder at once, and notifyDataSetChanged below then
                     // rebinds all rows.
                     itemViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-                    videoAdapter.favoritesDb.removeFavorite(String.valueOf(videoAdapter.items.get(i5).getVideoId()));
+                    videoAdapter.likeStore.removeFavorite(String.valueOf(videoAdapter.items.get(i5).getVideoId()));
                     context3 = videoAdapter.context;
                     str4 = "Video Removed in Favorites";
                 } else {
-                    videoAdapter.favoritesDb.addFavorite(String.valueOf(videoAdapter.items.get(i5).getVideoId()), videoAdapter.items.get(i5).getVideoUrl(), videoAdapter.items.get(i5).getThumbUrl(), videoAdapter.items.get(i5).getView(), videoAdapter.items.get(i5).getDownload(), videoAdapter.items.get(i5).getLiked(), videoAdapter.items.get(i5).getVideoTitle());
+                    videoAdapter.likeStore.addFavorite(String.valueOf(videoAdapter.items.get(i5).getVideoId()), videoAdapter.items.get(i5).getVideoUrl(), videoAdapter.items.get(i5).getThumbUrl(), videoAdapter.items.get(i5).getView(), videoAdapter.items.get(i5).getDownload(), videoAdapter.items.get(i5).getLiked(), videoAdapter.items.get(i5).getVideoTitle());
                     itemViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
                     context3 = videoAdapter.context;
                     str4 = "Video Added in Favorites";

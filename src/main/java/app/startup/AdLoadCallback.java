@@ -1,15 +1,12 @@
 package app.startup;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
-import ads.AdRequest;
 import util.ConfigUtils;
-import interstitial.AdController;
-import interstitial.InterstitialLoadCallback;
 
 /**
  * Keeps the loaded interstitial on the activity, or clears it when loading fails.
  */
-public class AdLoadCallback extends InterstitialLoadCallback {
+public class AdLoadCallback extends e4.b_2 {
     public final HomeActivity activity;
     public final String adKey;
 
@@ -19,7 +16,7 @@ public class AdLoadCallback extends InterstitialLoadCallback {
     }
 
     @Override
-    public void onAdFailedToLoad(com.google.android.gms.ads.e_2 loadAdError) {
+    public void a(com.google.android.gms.ads.e_2 loadAdError) {
         // Clearing first means a failed load never leaves an earlier ad in place.
         activity.interstitialAd = null;
         // Falls back to the first interstitial id when this id failed
@@ -27,14 +24,14 @@ public class AdLoadCallback extends InterstitialLoadCallback {
             String interstitialKey = ConfigUtils.getValue(activity, "first_interstitial");
             // The retry callback is keyed by first_interstitial. A further failure retries again
             // only if that id also matches the stored first_a_interstitial value.
-            AdController.load(activity, interstitialKey, new AdRequest(new AdRequest.Builder()), new AdLoadCallback(activity, interstitialKey));
+            e4.a_2.a(activity, interstitialKey, new v3.d_2(new v3.d_2.a_2()), new AdLoadCallback(activity, interstitialKey));
         }
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
+    public void b(Object ad) {
 
-        activity.interstitialAd = (AdController) ad;
-        activity.interstitialAd.setCallback(new AdContentCallback(this));
+        activity.interstitialAd = (e4.a_2) ad;
+        activity.interstitialAd.b(new HomeInterstitialCallback(this));
     }
 }

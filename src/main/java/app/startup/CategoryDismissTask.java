@@ -25,34 +25,34 @@ public final class CategoryDismissTask implements Runnable {
       case 0: {
          CategoryActivity activity = this.activity;
          int defaultIndex = CategoryActivity.DEFAULT_INDEX;
-         // Throws before the shared tag is changed, so a null activity leaves sourceTag as it was.
+         // Throws before the shared tag is changed, so a null activity leaves categoryId as it was.
          Objects.requireNonNull(activity);
          // Written before openMainActivity and showInterstitial, so it already holds this branch's
          // value while they run.
-         AppConstants.sourceTag = "8";
+         AppConstants.categoryId = "8";
          activity.openMainActivity();
          activity.showInterstitial();
-         activity.dialog.dismiss();
+         activity.progressDialog.dismiss();
          break;
       }
       case 1: {
          CategoryActivity activity = this.activity;
          int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          Objects.requireNonNull(activity);
-         AppConstants.sourceTag = "9";
+         AppConstants.categoryId = "9";
          activity.openMainActivity();
          activity.showInterstitial();
-         activity.dialog.dismiss();
+         activity.progressDialog.dismiss();
          break;
       }
       default: {
          CategoryActivity activity = this.activity;
          int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          Objects.requireNonNull(activity);
-         AppConstants.sourceTag = "7";
+         AppConstants.categoryId = "7";
          activity.openMainActivity();
          activity.showInterstitial();
-         activity.dialog.dismiss();
+         activity.progressDialog.dismiss();
       }
       }
 

@@ -45,7 +45,7 @@ public class CategoryFeedCallback implements Callback<VideoListResponse>{
             activity.sadRecycler.setItemAnimator(new DefaultItemAnimator());
             activity.sadRecycler.setNestedScrollingEnabled(false);
 
-            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.appId, String.valueOf(8)).enqueue(new CategoryTrendCallback(activity));
+            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.languageCode, String.valueOf(8)).enqueue(new CategoryTrendCallback(activity));
             VideoAdapter video_ap = new VideoAdapter(activity, response.body().getVideos(), new CategoryItemClickListener(this,response));
             activity.loveRecycler.setAdapter(video_ap);
 

@@ -27,7 +27,7 @@ public class CategoryFeedCallback2 implements Callback<VideoListResponse> {
             // No layout manager is set here, because CategoryListCallback set a horizontal one on
             // attitudeRecycler before sending this request.
             this.activity.attitudeProgress.setVisibility(8);
-            VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getItems(), new CategoryItemClickListener(this, response));
+            VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getVideos(), new CategoryItemClickListener(this, response));
             this.activity.attitudeRecycler.setAdapter(videoAdapter);
             return;
         }

@@ -18,7 +18,7 @@ public class CategoryInterstitialAdListener extends v3.h_2 {
         // The category screen reads its unit id under "second_a_interstitial", separate from the
         // player screen's key.
         String adUnitId = ConfigUtils.getAdUnitId(categoryActivity, "second_a_interstitial");
-        int counter = CategoryActivity.counter;
+        int counter = CategoryActivity.DEFAULT_INDEX;
         v3.d_2.a_2 adRequestBuilder = new v3.d_2.a_2();
         // A new CategoryInterstitialCallback built with the same activity and unit id receives the
         // result of this load.

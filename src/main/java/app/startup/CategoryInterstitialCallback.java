@@ -3,18 +3,13 @@ package app.startup;
 import com.google.android.gms.ads.e_2;
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 
-import ads.AdRequest;
-
-import interstitial.AdController;
-import interstitial.AdLoadCallbackBase;
-
 import util.ConfigUtils;
 
 /**
  * Loads interstitials for CategoryActivity and keeps the loaded one on the activity. If the
  * configured "second_a" unit fails to load, it retries once with the "second" unit.
  */
-public class CategoryInterstitialCallback extends AdLoadCallbackBase {
+public class CategoryInterstitialCallback extends e4.b_2 {
     public final CategoryActivity categoryActivity;
     public final String categoryAdUnitId;
 
@@ -24,22 +19,22 @@ public class CategoryInterstitialCallback extends AdLoadCallbackBase {
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
-        AdController adController = (AdController) ad;
+    public void b(Object ad) {
+        e4.a_2 adController = (e4.a_2) ad;
         categoryActivity.interstitialAd = adController;
-        adController.setListener(new CategoryInterstitialAdListener(this));
+        adController.b(new CategoryInterstitialAdListener(this));
     }
 
     @Override
-    public void onAdFailedToLoad(e_2 loadError) {
+    public void a(e_2 loadError) {
         // Cleared first so the activity never holds an ad from an earlier load after a failure.
         categoryActivity.interstitialAd = null;
         // matches treats the configured value as a regex and needs a whole-id match. A failed
         // fallback load stops here unless its id also matches.
         if (categoryAdUnitId.matches(ConfigUtils.getValue(categoryActivity, "second_a_interstitial"))) {
             String adUnit = ConfigUtils.getValue(categoryActivity, "second_interstitial");
-            AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
-            AdController.load(categoryActivity, adUnit, adRequest, new CategoryInterstitialCallback(categoryActivity, adUnit));
+            v3.d_2 adRequest = new v3.d_2(new v3.d_2.a_2());
+            e4.a_2.a(categoryActivity, adUnit, adRequest, new CategoryInterstitialCallback(categoryActivity, adUnit));
         }
     }
 }

@@ -41,9 +41,9 @@ public class CategoryListCallback implements Callback<VideoListResponse> {
             categoryActivity.attitudeRecycler.setLayoutManager(layoutManager);
             categoryActivity.attitudeRecycler.setItemAnimator(new DefaultItemAnimator());
             categoryActivity.attitudeRecycler.setNestedScrollingEnabled(false);
-            ApiClient.getClient().create(ApiService.class).getCategoryVideos(categoryActivity.getString(R.string.token), AppConstants.apiParam, String.valueOf(16)).enqueue(new CategoryFeedCallback2(categoryActivity));
+            ApiClient.getClient().create(ApiService.class).getCategoryVideos(categoryActivity.getString(R.string.token), AppConstants.languageCode, String.valueOf(16)).enqueue(new CategoryFeedCallback2(categoryActivity));
             // The handler keeps this response, so clicks index into its item list.
-            VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getItems(), new VideoItemClickHandler(this, response));
+            VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getVideos(), new VideoItemClickHandler(this, response));
             this.activity.funnyRecycler.setAdapter(videoAdapter);
             return;
         }

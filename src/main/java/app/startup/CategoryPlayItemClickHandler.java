@@ -23,7 +23,7 @@ public final class CategoryPlayItemClickHandler implements VideoAdapter.ItemClic
     public final Response response;
 
 
-    public CategoryPlayItemClickHandler(PlayerActivity.VideoListCallback videoListCallback, Response response) {
+    public CategoryPlayItemClickHandler(PlayerActivity.PlayerCallback videoListCallback, Response response) {
 
         this.target = videoListCallback;
         this.response = response;

@@ -20,7 +20,7 @@ import utils.AppConstants;
 
 /**
  * Handles the category 9 response. On status 1 it fills romanticRecycler, prepares
- * comedyRecycler's layout, and chains the request for category 15, whose CategoryVideoCallback
+ * lyricalRecycler's layout, and chains the request for category 15, whose CategoryVideoCallback
  * takes over.
  */
 public class CategoryRecentCallback implements Callback<VideoListResponse> {
@@ -32,16 +32,16 @@ public class CategoryRecentCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onResponse(Call<VideoListResponse> responseCall, Response<VideoListResponse> response) {
-        // Any status other than 1 shows a toast and stops the chain, so comedyRecycler is never
+        // Any status other than 1 shows a toast and stops the chain, so lyricalRecycler is never
         // prepared.
         if (response.body().getStatus() == 1) {
             activity.romanticProgress.setVisibility(View.GONE);
             // horizontal list for the next category
             LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
-            activity.comedyRecycler.setLayoutManager(manager);
-            activity.comedyRecycler.setItemAnimator(new DefaultItemAnimator());
-            activity.comedyRecycler.setNestedScrollingEnabled(false);
-            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.appId, String.valueOf(15)).enqueue(new CategoryVideoCallback(activity));
+            activity.lyricalRecycler.setLayoutManager(manager);
+            activity.lyricalRecycler.setItemAnimator(new DefaultItemAnimator());
+            activity.lyricalRecycler.setNestedScrollingEnabled(false);
+            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.languageCode, String.valueOf(15)).enqueue(new CategoryVideoCallback(activity));
             // Kind 0 of RecentItemClickHandler keeps this callback and the response for position
             // lookups.
             VideoAdapter video_ap = new VideoAdapter(activity, response.body().getVideos(), new RecentItemClickHandler(this, response));

@@ -41,7 +41,7 @@ public class CategoryTrendCallback implements Callback<VideoListResponse> {
             activity.romanticRecycler.setLayoutManager(manager);
             activity.romanticRecycler.setItemAnimator(new DefaultItemAnimator());
             activity.romanticRecycler.setNestedScrollingEnabled(false);
-            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.appId, String.valueOf(9)).enqueue(new CategoryRecentCallback(activity));
+            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.languageCode, String.valueOf(9)).enqueue(new CategoryRecentCallback(activity));
             // Kind 0 of CategoryItemClickHandler keeps this callback and the response, and reads
             // videos from them by click position.
             VideoAdapter video_ap = new VideoAdapter(activity, response.body().getVideos(), new CategoryItemClickHandler(this, response));

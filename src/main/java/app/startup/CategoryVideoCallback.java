@@ -42,9 +42,9 @@ public class CategoryVideoCallback implements Callback<VideoListResponse> {
             categoryActivity.funnyRecycler.setLayoutManager(layoutManager);
             categoryActivity.funnyRecycler.setItemAnimator(new DefaultItemAnimator());
             categoryActivity.funnyRecycler.setNestedScrollingEnabled(false);
-            ApiClient.getClient().create(ApiService.class).getCategoryVideos(categoryActivity.getString(R.string.token), AppConstants.apiParam, String.valueOf(17)).enqueue(new CategoryListCallback(categoryActivity));
+            ApiClient.getClient().create(ApiService.class).getCategoryVideos(categoryActivity.getString(R.string.token), AppConstants.languageCode, String.valueOf(17)).enqueue(new CategoryListCallback(categoryActivity));
             // The click handler keeps this response, so clicks index into this exact item list.
-            VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getItems(), new CategoryPlayItemClickHandler(this, response));
+            VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getVideos(), new CategoryPlayItemClickHandler(this, response));
             this.activity.lyricalRecycler.setAdapter(videoAdapter);
             return;
         }

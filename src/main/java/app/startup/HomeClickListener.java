@@ -4,25 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.f1_2;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.i_2;
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
 
@@ -35,8 +26,6 @@ import permission.PermissionHelper;
 import permission.PermissionResultTask;
 
 import utils.AppConstants;
-
-import widget.SnackbarActionListener;
 
 /**
  * actionType 0 checks storage permissions, then connectivity, then shows the progress dialog. Any
@@ -90,122 +79,17 @@ public final class HomeClickListener implements View.OnClickListener {
                         new Handler(Looper.getMainLooper()).post(new PermissionResultTask(permission, homeActivityHandler, 200));
                     }
                 } else if (!AppConstants.isConnected(homeActivityHandler.getApplicationContext())) {
-                    View current = homeActivityHandler.coordinatorLayout;
-                    int[] snackbarAttrs = Snackbar.t;
-                    ViewGroup parentGroup = null;
-
-                    // Walk up the hierarchy to find a parent that can host the snackbar
-                    while (true) {
-                        found:
-                        {
-                            // Stops at the first CoordinatorLayout, or at a FrameLayout whose id
-                            // is android.R.id.content. Any other FrameLayout passed on the way is
-                            // kept as a fallback host.
-                            if (!(current instanceof CoordinatorLayout)) {
-                                if (current instanceof FrameLayout) {
-                                    if (current.getId() == android.R.id.content) {
-                                        break found;
-                                    }
-
-                                    parentGroup = (ViewGroup) current;
-                                }
-
-                                if (current != null) {
-                                    ViewParent parent = current.getParent();
-                                    if (parent instanceof View) {
-                                        current = (View) parent;
-                                    } else {
-                                        current = null;
-                                    }
-                                }
-
-                                // The root was passed without a stop. parentGroup then holds the
-                                // outermost FrameLayout seen, or stays null.
-                                if (current == null) {
-                                    break;
-                                }
-                                continue;
-                            }
-                        }
-                        parentGroup = (ViewGroup) current;
-                        break;
-                    }
-
-                    // Throws when there is neither a stop nor any FrameLayout above
-                    // coordinatorLayout.
-                    if (parentGroup == null) {
-                        throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-                    } else {
-                        Context context = parentGroup.getContext();
-                        LayoutInflater inflater = LayoutInflater.from(context);
-                        TypedArray ta = context.obtainStyledAttributes(Snackbar.t);
-                        // -1 marks an attribute the theme does not set. The mtrl layout is used
-                        // only when both attributes are set.
-                        int snackbarLayoutResId = ta.getResourceId(0, -1);
-                        int snackbarActionLayoutResId = ta.getResourceId(1, -1);
-                        // The TypedArray must be recycled after its last read and never read
-                        // again.
-                        ta.recycle();
-                        boolean hasCustomLayout = snackbarLayoutResId != -1 && snackbarActionLayoutResId != -1;
-                        SnackbarContentLayout contentView = (SnackbarContentLayout) inflater.inflate(
-                                hasCustomLayout ? R.layout.mtrl_layout_snackbar_include :
-                                        R.layout.design_layout_snackbar_include,
-                                parentGroup, false);
-                        Snackbar snackbar = new Snackbar(context, parentGroup, contentView, contentView);
-                        TextView messageView = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView();
-                        messageView.setText("No Internet Connection!");
-                        snackbar.e = 0;
-                        ActionClickListener2 actionClick = new ActionClickListener2(homeActivityHandler, 1);
-                        TextView actionButton = ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView();
-                        // The label is a fixed non-empty string, so the else branch is the one
-                        // that runs.
-                        if (TextUtils.isEmpty("TURN ON")) {
-                            actionButton.setVisibility(8);
-                            actionButton.setOnClickListener(null);
-                            snackbar.s = false;
-                        } else {
-                            snackbar.s = true;
-                            actionButton.setVisibility(0);
-                            actionButton.setText("TURN ON");
-                            // actionClick has type 1, which opens the data roaming settings.
-                            actionButton.setOnClickListener(new SnackbarActionListener(snackbar, actionClick));
-                        }
-
-                        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(ContextHelper.getColor(homeActivityHandler, R.color.red));
-                        ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(ContextHelper.getColor(homeActivityHandler, R.color.white));
-                        ViewGroup contentRoot = snackbar.c;
-                        contentRoot.setBackgroundColor(ContextHelper.getColor(homeActivityHandler, R.color.lightblack));
-                        i_2 manager = i_2.b();
-                        int duration = snackbar.i();
-                        i_2.b_2 callback = snackbar.m;
-                        // Every read and write of the manager's records below stays inside this
-                        // lock.
-                        synchronized (manager.a) {
-                            if (manager.c(callback)) {
-                                i_2.c_2 currentRecord = manager.c;
-                                currentRecord.b = duration;
-                                manager.b.removeCallbacksAndMessages(currentRecord);
-                                manager.g(manager.c);
-                                // These returns leave onClick directly, so the break after this
-                                // branch is not reached.
-                                return;
-                            }
-
-                            if (manager.d(callback)) {
-                                manager.d.b = duration;
-                            } else {
-                                manager.d = new i_2.c_2(duration, callback);
-                            }
-
-                            i_2.c_2 activeRecord = manager.c;
-                            if (activeRecord == null || !manager.a(activeRecord, 4)) {
-                                manager.c = null;
-                                manager.h();
-                                return;
-                            }
-
-                        }
-                    }
+                    // Snackbar.make walks up from coordinatorLayout to the first CoordinatorLayout
+                    // (or the content FrameLayout) to host the bar, and throws when there is none.
+                    Snackbar snackbar = Snackbar.make(homeActivityHandler.coordinatorLayout, "No Internet Connection!", Snackbar.LENGTH_LONG);
+                    ActionClickListener2 actionClick = new ActionClickListener2(homeActivityHandler, 1);
+                    // actionClick has type 1, which opens the data roaming settings. The action
+                    // runs it, then dismisses the bar.
+                    snackbar.setAction("TURN ON", actionClick);
+                    snackbar.setActionTextColor(ContextHelper.getColor(homeActivityHandler, R.color.red));
+                    snackbar.setTextColor(ContextHelper.getColor(homeActivityHandler, R.color.white));
+                    snackbar.getView().setBackgroundColor(ContextHelper.getColor(homeActivityHandler, R.color.lightblack));
+                    snackbar.show();
                 } else {
                     // Both permissions are granted and the device is connected. The dialog shows,
                     // and f1_2 runs one second later on this thread's looper.

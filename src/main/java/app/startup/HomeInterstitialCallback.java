@@ -3,18 +3,13 @@ package app.startup;
 import com.google.android.gms.ads.a_2;
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
 
-import ads.AdCallbackBase;
-import ads.AdRequest;
-
-import interstitial.AdController;
-
 import util.ConfigUtils;
 
 /**
  * Loads a fresh "first_a_interstitial" ad after each dismissal. The failed-to-show, impression and
  * shown events do nothing.
  */
-public class HomeInterstitialCallback extends AdCallbackBase {
+public class HomeInterstitialCallback extends v3.h_2 {
     public final AdLoadCallback interstitialLoader;
 
     public HomeInterstitialCallback(AdLoadCallback interstitialLoader) {
@@ -22,25 +17,25 @@ public class HomeInterstitialCallback extends AdCallbackBase {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void a() {
         HomeActivity requestActivity = interstitialLoader.activity;
         String requestAdUnitId = ConfigUtils.getValue(requestActivity, "first_a_interstitial");
         int defaultIndex = HomeActivity.DEFAULT_INDEX;
-        AdRequest adRequest = new AdRequest(new AdRequest.AdRequestBuilder());
+        v3.d_2 adRequest = new v3.d_2(new v3.d_2.a_2());
         // The new AdLoadCallback carries the same activity, so each dismissal queues the next load
         // for it.
-        AdController.load(requestActivity, requestAdUnitId, adRequest, new AdLoadCallback(requestActivity, requestAdUnitId));
+        e4.a_2.a(requestActivity, requestAdUnitId, adRequest, new AdLoadCallback(requestActivity, requestAdUnitId));
     }
 
     @Override
-    public void onAdFailedToShow(a_2 adError) {
+    public void b(a_2 adError) {
     }
 
     @Override
-    public void onAdImpression() {
+    public void c() {
     }
 
     @Override
-    public void onAdShown() {
+    public void d() {
     }
 }

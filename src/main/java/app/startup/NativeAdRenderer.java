@@ -27,15 +27,13 @@ import callbacks.NativeAdViewBinder;
 import x6.l_2;
 import x6.a_2;
 
-import internal.NativeAdImpl;
-
-import nativead.NativeAdItem;
+import z4.in;
 
 /**
  * Renders each loaded native ad into homeActivity.nativeAdLayout. Any player event finishes the
  * activity's task.
  */
-public final class NativeAdRenderer implements NativeAdItem.LoadListener, x6.a_2 {
+public final class NativeAdRenderer implements i4.b_2.c_2, x6.a_2 {
     public final HomeActivity homeActivity;
 
     public NativeAdRenderer(HomeActivity homeActivity, int index) {
@@ -43,14 +41,14 @@ public final class NativeAdRenderer implements NativeAdItem.LoadListener, x6.a_2
     }
 
     @Override
-    public void onAdLoaded(NativeAdItem nativeAd) {
+    public void a(i4.b_2 nativeAd) {
         HomeActivity homeActivity = this.homeActivity;
         int activityIndex = HomeActivity.DEFAULT_INDEX;
         LayoutInflater inflater = homeActivity.getLayoutInflater();
         // A null root means the layout's root layout params are not applied until addView below.
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.getMediaContent());
+        mediaView.setMediaContent(nativeAd.e());
         int headlineId = R.id.ad_headline;
         NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, headlineId);
         int bodyId = R.id.ad_body;
@@ -65,40 +63,40 @@ public final class NativeAdRenderer implements NativeAdItem.LoadListener, x6.a_2
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             View bodyView = NativeAdBodyBinder.bindBody(adView, 0);
-            ((TextView) bodyView).setText(nativeAd.getBody());
+            ((TextView) bodyView).setText(nativeAd.b());
         }
-        if (nativeAd.getCallToAction() == null) {
+        if (nativeAd.c() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             View ctaView = NativeAdCallToActionBinder.bindCallToAction(adView, 0);
-            ((Button) ctaView).setText(nativeAd.getCallToAction());
+            ((Button) ctaView).setText(nativeAd.c());
         }
-        NativeAdImpl nativeAdInternal = (NativeAdImpl) nativeAd;
-        if (nativeAdInternal.icon == null) {
+        in nativeAdInternal = (in) nativeAd;
+        if (nativeAdInternal.c == null) {
             // The icon slot uses GONE instead, so its space collapses when there is no icon.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             View iconView = (ImageView) adView.getIconView();
-            NativeAdIconBinder.bindIcon((ImageView) iconView, nativeAdInternal.icon.drawable, adView, 0);
+            NativeAdIconBinder.bindIcon((ImageView) iconView, nativeAdInternal.c.b, adView, 0);
         }
-        if (nativeAd.getPrice() == null) {
+        if (nativeAd.f() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             View priceView = NativeAdPriceBinder.bindPrice(adView, 0);
-            ((TextView) priceView).setText(nativeAd.getPrice());
+            ((TextView) priceView).setText(nativeAd.f());
         }
-        if (nativeAd.getStore() == null) {
+        if (nativeAd.h() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             View storeView = NativeAdStoreBinder.bindStore(adView, 0);
-            ((TextView) storeView).setText(nativeAd.getStore());
+            ((TextView) storeView).setText(nativeAd.h());
         }
-        if (nativeAd.getStarRating() == null) {
+        if (nativeAd.g() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
-        if (nativeAd.getAdvertiser() == null) {
+        if (nativeAd.a() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             NativeAdAdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);
@@ -112,7 +110,7 @@ public final class NativeAdRenderer implements NativeAdItem.LoadListener, x6.a_2
     }
 
     @Override
-    public void onPlayerEvent(x6.l_2 event) {
+    public void e(x6.l_2 event) {
         HomeActivity homeActivity = this.homeActivity;
         int index = HomeActivity.DEFAULT_INDEX;
         // Any x6.l_2 closes this activity and every activity below it in the task with the

@@ -19,6 +19,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        this.activity.networkService.execute(new RemoteConfigHandler(this.activity));
+        this.activity.networkService.a(new RemoteConfigHandler(this.activity));
     }
 }

@@ -7,7 +7,7 @@ import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 
 import app.video.ui.RecentAdapter;
 import app.video.ui.VideoAdapter;
-import fragments.DownloadFragment;
+import fragments.HomeFragment;
 import retrofit2.Response;
 import models.OtherVideoListResponse;
 import models.VideoListResponse;
@@ -15,7 +15,7 @@ import utils.AppConstants;
 
 /**
  * Kind 0 serves CategoryRecentCallback (the category 9 row). Kind 1 serves
- * DownloadFragmentCallback, whose response body is an OtherVideoListResponse, not a
+ * HomeFragmentCallback, whose response body is an OtherVideoListResponse, not a
  * VideoListResponse. The cast in each case depends on that pairing.
  */
 public final class RecentItemClickHandler implements VideoAdapter.ItemClickListener, RecentAdapter.ItemClickListener {
@@ -32,10 +32,10 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
         this.response = response;
     }
 
-    public RecentItemClickHandler(DownloadFragment.DownloadFragmentCallback downloadFragmentCallback, Response response) {
+    public RecentItemClickHandler(HomeFragment.HomeFragmentCallback homeFragmentCallback, Response response) {
 
         this.kind = 1;
-        this.target = downloadFragmentCallback;
+        this.target = homeFragmentCallback;
         this.response = response;
     }
 
@@ -78,16 +78,16 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
             break;
             case 1:{
 
-                DownloadFragment.DownloadFragmentCallback downloadFragmentCallback = (DownloadFragment.DownloadFragmentCallback) this.target;
+                HomeFragment.HomeFragmentCallback homeFragmentCallback = (HomeFragment.HomeFragmentCallback) this.target;
                 Response response1 = this.response;
                 // A cycle of three: clickCount 0, 3, 6 take the delayed path, and the rest open
                 // PlayerActivity directly.
-                if (downloadFragmentCallback.fragment.clickCount % 3 == 0) {
-                    downloadFragmentCallback.fragment.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(downloadFragmentCallback, response1, position), 1000);
+                if (homeFragmentCallback.fragment.clickCount % 3 == 0) {
+                    homeFragmentCallback.fragment.progressDialog.show();
+                    new Handler().postDelayed(new VideoOpenTask(homeFragmentCallback, response1, position), 1000);
                 } else {
-                    DownloadFragment downloadFragment = downloadFragmentCallback.fragment;
-                    Intent intent = new Intent(downloadFragmentCallback.fragment.getActivity(), PlayerActivity.class);
+                    HomeFragment homeFragment = homeFragmentCallback.fragment;
+                    Intent intent = new Intent(homeFragmentCallback.fragment.getActivity(), PlayerActivity.class);
 
                     // This branch sends no "getCategoey" extra, and its tag is the empty string.
                     intent.putExtra("VideoURl", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
@@ -98,12 +98,12 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
                     intent.putExtra("getVideoTitle", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
                     intent.putExtra("getView", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getView());
                     intent.putExtra("getTag", "");
-                    downloadFragment.startActivity(intent);
+                    homeFragment.startActivity(intent);
                 }
-                DownloadFragment downloadFragment2 = downloadFragmentCallback.fragment;
+                HomeFragment homeFragment2 = homeFragmentCallback.fragment;
                 // Counted after both branches, then saved through the fragment's prefs.
-                downloadFragment2.clickCount++;
-                downloadFragment2.prefs.edit().putInt(null, downloadFragmentCallback.fragment.clickCount).apply();
+                homeFragment2.clickCount++;
+                homeFragment2.prefs.edit().putInt(null, homeFragmentCallback.fragment.clickCount).apply();
             }
             break;
         }

@@ -34,7 +34,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // handling still runs.
         if (id == 3 && activity.searchEditText.getText().toString() != null) {
             if (id == 3) {
-                ApiClient.getInstance().create(ApiService.class).search(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), AppConstants.SEARCH_TYPE).enqueue(new SearchResultCallback(activity));
+                ApiClient.getClient().create(ApiService.class).search(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), AppConstants.SEARCH_TYPE).enqueue(new SearchResultCallback(activity));
                 // Shown right after enqueue, before any response arrives. SearchResultCallback
                 // fills it later.
                 activity.resultsRecycler.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import utils.AppConstants;
 
 /**
  * Click handler for two lists. Kind 0 serves rows built by CategoryListCallback and kind 1 serves
- * rows built by SearchItemClickHandler. owner and response are cast according to kind.
+ * rows built by SearchResultCallback. owner and response are cast according to kind.
  */
 public final class VideoItemClickHandler implements VideoAdapter.ItemClickListener, VideoListAdapter.ListItemClickListener {
     public final int kind;
@@ -35,7 +35,7 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
                 // VideoOpenTask, while odd counts open it at once. With prefValue 0, 1, 2 the
                 // clicks go delayed, direct, delayed.
                 if (categoryActivity.prefValue % 2 == 0) {
-                    categoryActivity.loadingDialog.show();
+                    categoryActivity.progressDialog.show();
                     new Handler().postDelayed(new VideoOpenTask(categoryListCallback, response, i), 1000L);
                 } else {
                     // Set before startActivity, so it already holds "17" when the player screen
@@ -45,14 +45,14 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
                     // Extras are looked up by their exact key string on the receiving side, so
                     // these keys must stay spelled exactly as they are. i must be a valid index
                     // into the captured response's items.
-                    intent.putExtra("VideoURl", ((VideoListResponse) response.body()).getItems().get(i).getVideoUrl());
-                    intent.putExtra("getDownload", ((VideoListResponse) response.body()).getItems().get(i).getDownload());
-                    intent.putExtra("getLiked", ((VideoListResponse) response.body()).getItems().get(i).getLiked());
-                    intent.putExtra("getThumbUrl", ((VideoListResponse) response.body()).getItems().get(i).getThumbUrl());
-                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response.body()).getItems().get(i).getVideoId()));
-                    intent.putExtra("getVideoTitle", ((VideoListResponse) response.body()).getItems().get(i).getVideoTitle());
-                    intent.putExtra("getView", ((VideoListResponse) response.body()).getItems().get(i).getView());
-                    intent.putExtra("getCategoey", ((VideoListResponse) response.body()).getItems().get(i).getCategory());
+                    intent.putExtra("VideoURl", ((VideoListResponse) response.body()).getVideos().get(i).getVideoUrl());
+                    intent.putExtra("getDownload", ((VideoListResponse) response.body()).getVideos().get(i).getDownload());
+                    intent.putExtra("getLiked", ((VideoListResponse) response.body()).getVideos().get(i).getLiked());
+                    intent.putExtra("getThumbUrl", ((VideoListResponse) response.body()).getVideos().get(i).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(i).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((VideoListResponse) response.body()).getVideos().get(i).getVideoTitle());
+                    intent.putExtra("getView", ((VideoListResponse) response.body()).getVideos().get(i).getView());
+                    intent.putExtra("getCategoey", ((VideoListResponse) response.body()).getVideos().get(i).getCategory());
                     intent.putExtra("getTag", "love");
                     categoryListCallback.activity.startActivity(intent);
                 }
@@ -63,7 +63,7 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
                 edit.putInt(null, categoryListCallback.activity.prefValue).apply();
                 return;
             default:
-                SearchItemClickHandler searchItemClickHandler = (SearchItemClickHandler) this.owner;
+                SearchResultCallback searchItemClickHandler = (SearchResultCallback) this.owner;
                 Response response2 = this.response;
                 SearchActivity searchActivity = searchItemClickHandler.searchActivity;
                 // Only counts divisible by 3 take the delayed path. With clickCount 0 to 5, clicks
@@ -103,7 +103,7 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
     /**
      * Kind 1 handles search result clicks. Any kind other than 0 takes this path in onItemClick.
      */
-    public VideoItemClickHandler(SearchItemClickHandler searchItemClickHandler, Response response) {
+    public VideoItemClickHandler(SearchResultCallback searchItemClickHandler, Response response) {
         this.kind = 1;
         this.owner = searchItemClickHandler;
         this.response = response;

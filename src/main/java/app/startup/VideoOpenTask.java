@@ -10,10 +10,9 @@ import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity.SearchLi
 
 import java.util.Objects;
 
-import ads.AdController;
 import utils.AppConstants;
-import fragments.DownloadFragment;
-import fragments.DownloadFragment.DownloadFragmentCallback;
+import fragments.HomeFragment;
+import fragments.HomeFragment.HomeFragmentCallback;
 import fragments.TrendingFragment;
 import fragments.TrendingFragment.TrendingFragmentCallback;
 import player.PlayerLoadTask;
@@ -113,7 +112,7 @@ public final class VideoOpenTask implements Runnable {
       this.position = position;
    }
 
-   public VideoOpenTask(DownloadFragmentCallback target, Response response, int position) {
+   public VideoOpenTask(HomeFragmentCallback target, Response response, int position) {
       this.caseId = 10;
       this.target = target;
       this.response = response;
@@ -122,8 +121,8 @@ public final class VideoOpenTask implements Runnable {
 
    @Override
    public final void run() {
-      // Cases 0 to 5 differ only in the target type and the sourceTag they write: "7", "8", "9",
-      // "15", "17", "16". Cases 6 to 10 leave sourceTag as it was.
+      // Cases 0 to 5 differ only in the target type and the categoryId they write: "7", "8", "9",
+      // "15", "17", "16". Cases 6 to 10 leave categoryId as it was.
       switch(this.caseId) {
       case 0: {
          CategoryFeedCallback callback = (CategoryFeedCallback)this.target;
@@ -132,19 +131,19 @@ public final class VideoOpenTask implements Runnable {
          Objects.requireNonNull(callback);
          // Set first, so it already holds this source's value when the player starts and the
          // interstitial shows.
-         AppConstants.sourceTag = "7";
+         AppConstants.categoryId = "7";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
          // Extra keys, spelling included, must match what the receiving screen reads. Every extra
-         // re-reads the same item through body().items().get(position).
-         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
+         // re-reads the same item through body().getVideos().get(position).
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getDownload());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getThumbUrl());
          // The id is sent as text through String.valueOf, whatever type id() returns.
-         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
-         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getView());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getCategory());
          // Video list sources send the tag "love". Search and download sources send an empty tag.
          intent.putExtra("getTag", "love");
          // The player starts first, then the interstitial shows, then the dialog is dismissed. The
@@ -153,7 +152,7 @@ public final class VideoOpenTask implements Runnable {
          CategoryActivity activity = callback.activity;
          int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
-         callback.activity.dialog.dismiss();
+         callback.activity.progressDialog.dismiss();
          break;
       }
       case 1: {
@@ -161,22 +160,22 @@ public final class VideoOpenTask implements Runnable {
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
-         AppConstants.sourceTag = "8";
+         AppConstants.categoryId = "8";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
-         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
-         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
-         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getDownload());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getThumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getView());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getCategory());
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
          int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
-         callback.activity.dialog.dismiss();
+         callback.activity.progressDialog.dismiss();
          break;
       }
       case 2: {
@@ -184,22 +183,22 @@ public final class VideoOpenTask implements Runnable {
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
-         AppConstants.sourceTag = "9";
+         AppConstants.categoryId = "9";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
-         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
-         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
-         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getDownload());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getThumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getView());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getCategory());
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
          int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
-         callback.activity.dialog.dismiss();
+         callback.activity.progressDialog.dismiss();
          break;
       }
       case 3: {
@@ -207,22 +206,22 @@ public final class VideoOpenTask implements Runnable {
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
-         AppConstants.sourceTag = "15";
+         AppConstants.categoryId = "15";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
-         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
-         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
-         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getDownload());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getThumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getView());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getCategory());
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
          int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
-         callback.activity.dialog.dismiss();
+         callback.activity.progressDialog.dismiss();
          break;
       }
       case 4: {
@@ -230,22 +229,22 @@ public final class VideoOpenTask implements Runnable {
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
-         AppConstants.sourceTag = "17";
+         AppConstants.categoryId = "17";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
-         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
-         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
-         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getDownload());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getThumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getView());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getCategory());
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
          int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
-         callback.activity.dialog.dismiss();
+         callback.activity.progressDialog.dismiss();
          break;
       }
       case 5: {
@@ -253,22 +252,22 @@ public final class VideoOpenTask implements Runnable {
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
-         AppConstants.sourceTag = "16";
+         AppConstants.categoryId = "16";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
-         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
-         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
-         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getDownload());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getThumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getView());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getCategory());
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
          int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
-         callback.activity.dialog.dismiss();
+         callback.activity.progressDialog.dismiss();
          break;
       }
       // Replaces the video in the PlayerActivity that is already open instead of starting a new
@@ -277,23 +276,23 @@ public final class VideoOpenTask implements Runnable {
          PlayerCallback callback = (PlayerCallback)this.target;
          Response response = this.response;
          int position = this.position;
-         callback.activity.videoId = String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id());
-         callback.activity.videoTitle = String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
-         callback.activity.videoUrl = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url();
-         callback.activity.thumbUrl = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl();
-         callback.activity.videoTitle = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title();
-         callback.activity.viewCount = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view();
-         callback.activity.downloadUrl = ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download();
+         callback.activity.videoId = String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoId());
+         callback.activity.videoTitle = String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
+         callback.activity.videoUrl = ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoUrl();
+         callback.activity.thumbUrl = ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getThumbUrl();
+         callback.activity.videoTitle = ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle();
+         callback.activity.viewCount = ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getView();
+         callback.activity.downloadUrl = ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getDownload();
          PlayerActivity activity = callback.activity;
          // Read back after the fields are set, so PlayerLoadTask receives the new URL.
          String videoUrl = activity.videoUrl;
          // post() queues the load to run later on the UI thread rather than inline.
          activity.videoLayout.post(new PlayerLoadTask(activity, videoUrl));
          PlayerActivity playerActivity = callback.activity;
-         AdController interstitialAd = playerActivity.interstitialAd;
-         // The ad is optional. With no AdController the progress dialog is still dismissed.
+         e4.a_2 interstitialAd = playerActivity.interstitialAd;
+         // The ad is optional. With no interstitial the progress dialog is still dismissed.
          if(interstitialAd != null) {
-            interstitialAd.show(playerActivity);
+            interstitialAd.d(playerActivity);
          }
 
          callback.activity.progressDialog.dismiss();
@@ -307,24 +306,24 @@ public final class VideoOpenTask implements Runnable {
          // The application context only names the target component. The start goes through the
          // activity itself, so no new-task flag is needed.
          Intent intent = new Intent(callback.searchActivity.getApplicationContext(), PlayerActivity.class);
-         intent.putExtra("VideoURl", ((SearchItem)((SearchResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((SearchItem)((SearchResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((SearchItem)((SearchResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((SearchItem)((SearchResponse)response.body()).items().get(position)).thumbUrl());
-         intent.putExtra("getVideoID", String.valueOf(((SearchItem)((SearchResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((SearchItem)((SearchResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((SearchItem)((SearchResponse)response.body()).items().get(position)).view());
+         intent.putExtra("VideoURl", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getDownload());
+         intent.putExtra("getLiked", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getThumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getView());
          // No getCategoey extra is sent for search results, so the receiver finds nothing under
          // that key.
          intent.putExtra("getTag", "");
          callback.searchActivity.startActivity(intent);
          SearchActivity activity = callback.searchActivity;
-         AdController adController = activity.adController;
+         e4.a_2 adController = activity.interstitialAd;
          if(adController != null) {
-            adController.show(activity);
+            adController.d(activity);
          }
 
-         callback.searchActivity.searchDialog.dismiss();
+         callback.searchActivity.progressDialog.dismiss();
          break;
       }
       case 8: {
@@ -334,22 +333,22 @@ public final class VideoOpenTask implements Runnable {
          Objects.requireNonNull(callback);
          // Same steps as case 7, reaching the search activity through the parent listener.
          Intent intent = new Intent(callback.parent.searchActivity.getApplicationContext(), PlayerActivity.class);
-         intent.putExtra("VideoURl", ((SearchItem)((SearchResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((SearchItem)((SearchResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((SearchItem)((SearchResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((SearchItem)((SearchResponse)response.body()).items().get(position)).thumbUrl());
-         intent.putExtra("getVideoID", String.valueOf(((SearchItem)((SearchResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((SearchItem)((SearchResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((SearchItem)((SearchResponse)response.body()).items().get(position)).view());
+         intent.putExtra("VideoURl", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getDownload());
+         intent.putExtra("getLiked", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getThumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((SearchItem)((SearchResponse)response.body()).getItems().get(position)).getView());
          intent.putExtra("getTag", "");
          callback.parent.searchActivity.startActivity(intent);
          SearchActivity activity = callback.parent.searchActivity;
-         AdController adController = activity.adController;
+         e4.a_2 adController = activity.interstitialAd;
          if(adController != null) {
-            adController.show(activity);
+            adController.d(activity);
          }
 
-         callback.parent.searchActivity.searchDialog.dismiss();
+         callback.parent.searchActivity.progressDialog.dismiss();
          break;
       }
       case 9: {
@@ -360,49 +359,49 @@ public final class VideoOpenTask implements Runnable {
          // Needs the fragment attached. getActivity() returns null once it is detached, and
          // Fragment.startActivity throws when it is not attached.
          Intent intent = new Intent(callback.fragment.getActivity(), PlayerActivity.class);
-         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).thumbUrl());
-         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).view());
-         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).items().get(position)).category());
+         intent.putExtra("VideoURl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getDownload());
+         intent.putExtra("getLiked", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getThumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getView());
+         intent.putExtra("getCategoey", ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getCategory());
          intent.putExtra("getTag", "love");
          callback.fragment.startActivity(intent);
          TrendingFragment fragment = callback.fragment;
-         AdController adController = fragment.adController;
+         e4.a_2 adController = fragment.adController;
          if(adController != null) {
-            adController.show(fragment.getActivity());
+            adController.d(fragment.getActivity());
          }
 
-         callback.fragment.loadingDialog.dismiss();
+         callback.fragment.progressDialog.dismiss();
          break;
       }
       default: {
-         DownloadFragmentCallback callback = (DownloadFragmentCallback)this.target;
+         HomeFragmentCallback callback = (HomeFragmentCallback)this.target;
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
          Intent intent = new Intent(callback.fragment.getContext(), PlayerActivity.class);
          // Only caseId 10 reaches here. The body must be an OtherVideoListResponse, and a target
          // of any other type fails the cast.
-         intent.putExtra("VideoURl", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).url());
-         intent.putExtra("getDownload", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).download());
-         intent.putExtra("getLiked", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).liked());
-         intent.putExtra("getThumbUrl", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).thumbUrl());
-         intent.putExtra("getVideoID", String.valueOf(((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).id()));
-         intent.putExtra("getVideoTitle", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).title());
-         intent.putExtra("getView", ((OtherVideoItem)((OtherVideoListResponse)response.body()).items().get(position)).view());
+         intent.putExtra("VideoURl", ((OtherVideoItem)((OtherVideoListResponse)response.body()).getVideos().get(position)).getVideoUrl());
+         intent.putExtra("getDownload", ((OtherVideoItem)((OtherVideoListResponse)response.body()).getVideos().get(position)).getDownload());
+         intent.putExtra("getLiked", ((OtherVideoItem)((OtherVideoListResponse)response.body()).getVideos().get(position)).getLiked());
+         intent.putExtra("getThumbUrl", ((OtherVideoItem)((OtherVideoListResponse)response.body()).getVideos().get(position)).getThumbUrl());
+         intent.putExtra("getVideoID", String.valueOf(((OtherVideoItem)((OtherVideoListResponse)response.body()).getVideos().get(position)).getVideoId()));
+         intent.putExtra("getVideoTitle", ((OtherVideoItem)((OtherVideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
+         intent.putExtra("getView", ((OtherVideoItem)((OtherVideoListResponse)response.body()).getVideos().get(position)).getView());
          intent.putExtra("getTag", "");
          callback.fragment.startActivity(intent);
-         DownloadFragment fragment = callback.fragment;
-         AdController adController = fragment.adController;
+         HomeFragment fragment = callback.fragment;
+         e4.a_2 adController = fragment.adController;
          if(adController != null) {
-            adController.show(fragment.getActivity());
+            adController.d(fragment.getActivity());
          }
 
-         callback.fragment.loadingDialog.dismiss();
+         callback.fragment.progressDialog.dismiss();
       }
       }
 

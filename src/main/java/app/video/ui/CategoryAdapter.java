@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.f7_2;
 import com.google.android.gms.internal.ads.g7_2;
@@ -50,9 +49,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public Activity activity;
     public List<VideoListResponse.VideoItem> items;
     public LikeStore likeStore;
-    public OnVideoClickListener listener;
+    public ItemClickListener listener;
     
-    public CategoryAdapter(final Activity activity, final List<VideoListResponse.VideoItem> items, final OnVideoClickListener listener) {
+    public CategoryAdapter(final Activity activity, final List<VideoListResponse.VideoItem> items, final ItemClickListener listener) {
         this.listener = listener;
         this.activity = activity;
         final List<VideoListResponse.VideoItem> items2 = this.items;
@@ -101,17 +100,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             final Activity activity = this.activity;
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            ((RequestBuilder)Glide.get(activity).q.b(activity).load(this.items.get(n).getThumbUrl()).i(R.drawable.placeholder_new)).into(recentViewHolder.thumb);
-            recentViewHolder.titleView.setText(this.items.get(n).getTitle());
+            Glide.with(activity).load(this.items.get(n).getThumbUrl()).placeholder(R.drawable.placeholder_new).into(recentViewHolder.thumb);
+            recentViewHolder.titleView.setText(this.items.get(n).getVideoTitle());
             recentViewHolder.titleView.requestLayout();
             recentViewHolder.titleView.setSelected(true);
-            recentViewHolder.viewsView.setText(this.items.get(n).getViewCount());
-            recentViewHolder.downloadView.setText(this.items.get(n).getDownloadUrl());
+            recentViewHolder.viewsView.setText(this.items.get(n).getView());
+            recentViewHolder.downloadView.setText(this.items.get(n).getDownload());
             recentViewHolder.likeIcon.setOnClickListener(new ActionClickListener(this, n, recentViewHolder));
-            final OnVideoClickListener listener = this.listener;
+            final ItemClickListener listener = this.listener;
             // The listener must be a CategoryItemClickHandler, because ItemClickListener casts it
-            // to that type.
-            recentViewHolder.itemView.setOnClickListener(new ItemClickListener(listener, n));
+            // to that type. The full name is needed because the nested ItemClickListener interface
+            // shadows the top-level class inside this adapter.
+            recentViewHolder.itemView.setOnClickListener(new app.video.ui.ItemClickListener(listener, n));
         }
         else {
             // Every bind of an ad row starts a new request, so scrolling back to an ad loads it
@@ -129,7 +129,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return new RecentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemhome_video, viewGroup, false));
     }
     
-    public interface OnVideoClickListener
+    public interface ItemClickListener
     {
     }
     
@@ -222,7 +222,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         /**
          * Returns the enclosing adapter for the static loadNativeAd.
          */
-        CategoryAdapter getCategoryAdapter() {
+        public CategoryAdapter getCategoryAdapter() {
             return CategoryAdapter.this;
         }
     }

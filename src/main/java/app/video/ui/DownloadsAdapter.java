@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bridatix.magic.video.whatsapp_status.R;
 
 import java.util.List;
@@ -49,7 +48,7 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // Rows are never recycled, so listeners built with n stay tied to this row.
         viewHolder.setIsRecyclable(false);
         final DownloadViewHolder downloadViewHolder = (DownloadViewHolder)viewHolder;
-        ((RequestBuilder)Glide.with(this.context).load(this.videos.get(n).thumbUrl).i(R.drawable.placeholder_new)).into(downloadViewHolder.thumb);
+        Glide.with(this.context).load(this.videos.get(n).thumbUrl).placeholder(R.drawable.placeholder_new).into(downloadViewHolder.thumb);
         downloadViewHolder.title.setText(this.videos.get(n).title);
         final OnItemClickListener listener = this.listener;
         // The listener is cast to RemoteConfigHandler on click, so it must be one.

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bridatix.magic.video.whatsapp_status.R;
 
 import java.util.ArrayList;
@@ -71,9 +70,9 @@ public class FavoritesAdapter extends RecyclerView.Adapter
         favoritesViewHolder.likeIcon.setOnClickListener(new ActionClickListener(this, n, favoritesViewHolder));
         favoritesViewHolder.viewsView.setText(this.items.get(n).views);
         favoritesViewHolder.downloadView.setText(this.items.get(n).downloadCount);
-        ((RequestBuilder)Glide.with(this.context).load(this.items.get(n).thumbUrl).i(R.drawable.placeholder_new)).into(favoritesViewHolder.thumb);
+        Glide.with(this.context).load(this.items.get(n).thumbUrl).placeholder(R.drawable.placeholder_new).into(favoritesViewHolder.thumb);
         final OnHomeItemClickListener listener = this.listener;
-        // The listener must be a ListenerDispatcher wrapping a VideoListFragment, because
+        // The listener must be a ListenerDispatcher wrapping a FavoritesFragment, because
         // ItemClickListener casts it that way.
         favoritesViewHolder.itemView.setOnClickListener(new ItemClickListener(listener, n));
     }

@@ -19,6 +19,11 @@ public class FragmentPagerAdapter extends FragmentStateAdapter
     }
     
     @Override
+    public Fragment createFragment(final int position) {
+        return this.fragments.get(position);
+    }
+
+    @Override
     public int getItemCount() {
         return this.fragments.size();
     }

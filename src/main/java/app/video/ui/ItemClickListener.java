@@ -9,8 +9,8 @@ import app.startup.CategoryPlayItemClickHandler;
 import app.startup.RecentItemClickHandler;
 import app.startup.VideoOpenTask;
 import fragments.DelayedOpenRunnable;
-import fragments.HomeFragment;
-import fragments.VideoListFragment;
+import fragments.DownloadFragment;
+import fragments.FavoritesFragment;
 import models.VideoListResponse;
 import player.PlayerLoadTask;
 
@@ -46,7 +46,7 @@ public final class ItemClickListener implements View.OnClickListener
         this.position = position;
     }
 
-    public ItemClickListener(final CategoryAdapter.OnVideoClickListener target, final int position) {
+    public ItemClickListener(final CategoryAdapter.ItemClickListener target, final int position) {
         this.kind = 2;
         this.target = target;
         this.position = position;
@@ -58,7 +58,7 @@ public final class ItemClickListener implements View.OnClickListener
         this.position = position;
     }
 
-    public ItemClickListener(final OtherAdapter.OnSearchClickListener target, final int position) {
+    public ItemClickListener(final OtherAdapter.ItemClickListener target, final int position) {
         this.kind = 4;
         this.target = target;
         this.position = position;
@@ -70,7 +70,7 @@ public final class ItemClickListener implements View.OnClickListener
         this.position = position;
     }
 
-    public ItemClickListener(final RecentAdapter.OnItemClickListener target, final int position) {
+    public ItemClickListener(final RecentAdapter.ItemClickListener target, final int position) {
         this.kind = 6;
         this.target = target;
         this.position = position;
@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener
             // Kind 6 and any unexpected kind land here. The target must be a
             // RecentItemClickHandler or the cast throws ClassCastException.
             default: {
-                final int viewType = RecentAdapter.RecentItemViewHolder.VIEW_TYPE;
+                final int viewType = RecentAdapter.TrendingViewHolder.VIEW_TYPE;
                 ((RecentItemClickHandler)this.target).onItemClick(this.position);
                 return;
             }
@@ -110,13 +110,13 @@ public final class ItemClickListener implements View.OnClickListener
                 else {
                     // Each field reads the item at position from the response body, so position
                     // must still be inside that list.
-                    playerCallback.activity.videoId = String.valueOf(((VideoListResponse)response.b).getItems().get(position).getVideoId());
-                    playerCallback.activity.videoTitle = String.valueOf(((VideoListResponse)response.b).getItems().get(position).getTitle());
-                    playerCallback.activity.videoUrl = ((VideoListResponse)response.b).getItems().get(position).getVideoUrl();
-                    playerCallback.activity.thumbUrl = ((VideoListResponse)response.b).getItems().get(position).getThumbUrl();
-                    playerCallback.activity.videoTitle = ((VideoListResponse)response.b).getItems().get(position).getTitle();
-                    playerCallback.activity.viewCount = ((VideoListResponse)response.b).getItems().get(position).getViewCount();
-                    playerCallback.activity.downloadUrl = ((VideoListResponse)response.b).getItems().get(position).getDownloadUrl();
+                    playerCallback.activity.videoId = String.valueOf(((VideoListResponse)response.body()).getVideos().get(position).getVideoId());
+                    playerCallback.activity.videoTitle = String.valueOf(((VideoListResponse)response.body()).getVideos().get(position).getVideoTitle());
+                    playerCallback.activity.videoUrl = ((VideoListResponse)response.body()).getVideos().get(position).getVideoUrl();
+                    playerCallback.activity.thumbUrl = ((VideoListResponse)response.body()).getVideos().get(position).getThumbUrl();
+                    playerCallback.activity.videoTitle = ((VideoListResponse)response.body()).getVideos().get(position).getVideoTitle();
+                    playerCallback.activity.viewCount = ((VideoListResponse)response.body()).getVideos().get(position).getView();
+                    playerCallback.activity.downloadUrl = ((VideoListResponse)response.body()).getVideos().get(position).getDownload();
                     final PlayerActivity activity2 = playerCallback.activity;
                     // The player load is posted on the video layout's queue, so it runs on the UI
                     // thread after the fields above are set.
@@ -145,10 +145,10 @@ public final class ItemClickListener implements View.OnClickListener
                 final FavoritesAdapter.OnHomeItemClickListener onHomeItemClickListener = (FavoritesAdapter.OnHomeItemClickListener)this.target;
                 final int position2 = this.position;
                 final int viewType = FavoritesAdapter.FavoritesViewHolder.VIEW_TYPE;
-                // Kind 1 needs a ListenerDispatcher target that wraps a VideoListFragment.
-                final VideoListFragment videoListFragment = (VideoListFragment)((ListenerDispatcher)onHomeItemClickListener).target;
+                // Kind 1 needs a ListenerDispatcher target that wraps a FavoritesFragment.
+                final FavoritesFragment videoListFragment = (FavoritesFragment)((ListenerDispatcher)onHomeItemClickListener).target;
                 if (videoListFragment.clickCount % 3 == 0) {
-                    videoListFragment.loadingDialog.show();
+                    videoListFragment.progressDialog.show();
                     new Handler().postDelayed(new DelayedOpenRunnable(videoListFragment, position2), 1000L);
                 }
                 else {
@@ -166,35 +166,33 @@ public final class ItemClickListener implements View.OnClickListener
                 }
                 // Same every-third cycle as kind 4, counted per fragment.
                 ++videoListFragment.clickCount;
-                videoListFragment.preferences.edit().putInt(null, videoListFragment.clickCount).apply();
+                videoListFragment.prefs.edit().putInt(null, videoListFragment.clickCount).apply();
                 return;
             }
             case 0: {
                 final DownloadsAdapter.OnItemClickListener onItemClickListener = (DownloadsAdapter.OnItemClickListener)this.target;
                 final int position3 = this.position;
-                // Kind 0 needs a RemoteConfigHandler target that wraps a HomeFragment.
-                final HomeFragment homeFragment = (HomeFragment)((RemoteConfigHandler)onItemClickListener).target;
+                // Kind 0 needs a RemoteConfigHandler target that wraps a DownloadFragment.
+                final DownloadFragment homeFragment = (DownloadFragment)((RemoteConfigHandler)onItemClickListener).target;
                 if (homeFragment.clickCount % 3 == 0) {
-                    homeFragment.loadingDialog.show();
+                    homeFragment.progressDialog.show();
                     new Handler().postDelayed(new DelayedOpenRunnable(homeFragment, position3), 1000L);
                 }
                 else {
                     final Intent intent2 = new Intent(homeFragment.getContext(), PlayerActivity.class);
                     // Extra keys must match what PlayerActivity reads, including case. Unlike kind
-                    // 1, only the id is turned into a String here.
-                    intent2.putExtra("VideoURl", homeFragment.items.get(position3).videoUrl);
-                    intent2.putExtra("getDownload", homeFragment.items.get(position3).downloadCount);
-                    intent2.putExtra("getLiked", homeFragment.items.get(position3).liked);
+                    // 1, only the id is turned into a String here. The player plays the downloaded
+                    // file; a download record holds no view, download or like counts.
+                    intent2.putExtra("VideoURl", homeFragment.items.get(position3).filePath);
                     intent2.putExtra("getThumbUrl", homeFragment.items.get(position3).thumbUrl);
                     intent2.putExtra("getVideoID", String.valueOf(homeFragment.items.get(position3).videoId));
                     intent2.putExtra("getVideoTitle", homeFragment.items.get(position3).title);
-                    intent2.putExtra("getView", homeFragment.items.get(position3).views);
                     // getTag is always sent empty on this path.
                     intent2.putExtra("getTag", "");
                     homeFragment.openPlayer(intent2);
                 }
                 ++homeFragment.clickCount;
-                homeFragment.preferences.edit().putInt(null, homeFragment.clickCount).apply();
+                homeFragment.prefs.edit().putInt(null, homeFragment.clickCount).apply();
                 return;
             }
         }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bridatix.magic.video.whatsapp_status.R;
 
 import java.util.List;
@@ -64,11 +63,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         else {
             itemViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
         }
-        ((RequestBuilder)Glide.with(this.context).load(this.items.get(n).getThumbUrl()).i(R.drawable.placeholder_new)).into(itemViewHolder.thumb);
-        itemViewHolder.titleView.setText(this.items.get(n).getTitle());
+        Glide.with(this.context).load(this.items.get(n).getThumbUrl()).placeholder(R.drawable.placeholder_new).into(itemViewHolder.thumb);
+        itemViewHolder.titleView.setText(this.items.get(n).getVideoTitle());
         itemViewHolder.titleView.setSelected(true);
-        itemViewHolder.viewsView.setText(this.items.get(n).getViewCount());
-        itemViewHolder.downloadView.setText(this.items.get(n).getDownloadUrl());
+        itemViewHolder.viewsView.setText(this.items.get(n).getView());
+        itemViewHolder.downloadView.setText(this.items.get(n).getDownload());
         // The like button gets the adapter, position and holder so it can update this row's icon.
         itemViewHolder.likeIcon.setOnClickListener(new ActionClickListener(this, n, itemViewHolder));
         final ItemClickListener listener = this.listener;

@@ -68,9 +68,9 @@ public class CategoryActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        // Back is passed to q.b() instead of super.onBackPressed(), so the default finish does not
-        // run here.
-        q.b();
+        // Back is passed to the OnBackPressedDispatcher; with no callback registered it finishes
+        // this screen, which returns to the language screen.
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint("SetTextI18n")
@@ -141,7 +141,7 @@ public class CategoryActivity extends h_2 {
         moreFunny.setOnClickListener(new MoreClickListener(this, 2));
         moreAttitude.setOnClickListener(new CategoryClickListener(this, 3));
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(DEFAULT_INDEX, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         loveRecycler.setLayoutManager(layoutManager);
         loveRecycler.setItemAnimator(new DefaultItemAnimator());
         // Nested scrolling is turned off so this row does not compete with the screen's outer
@@ -150,9 +150,9 @@ public class CategoryActivity extends h_2 {
 
         // The request uses AppConstants.languageCode, which LanguageActivity sets before starting
         // this screen. The result is handled by CategoryFeedCallback.
-        ApiClient.getClient().b(ApiService.class)
+        ApiClient.getClient().create(ApiService.class)
                 .getVideos(getString(R.string.token), AppConstants.languageCode, String.valueOf(7))
-                .C(new CategoryFeedCallback(this));
+                .enqueue(new CategoryFeedCallback(this));
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.startup.MainTabClickListener;
 import app.startup.MainNavClickListener;
 
-import app.video.ui.MainPagerAdapter;
+import app.video.ui.FragmentPagerAdapter;
 
 import fragments.DownloadFragment;
 import fragments.FavoritesFragment;
@@ -97,7 +97,7 @@ public class MainActivity extends BaseActivity {
         fragmentList.add(new FavoritesFragment()); // Position 2
         fragmentList.add(new DownloadFragment()); // Position 3
 
-        MainPagerAdapter adapter = new MainPagerAdapter(this, fragmentList);
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(this, fragmentList);
         viewPager.setAdapter(adapter);
 
         titleText = findViewById(R.id.tvTitle);

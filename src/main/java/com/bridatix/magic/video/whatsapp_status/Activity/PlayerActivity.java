@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import app.startup.ActionClickListener;
 import app.startup.CategoryPlayItemClickHandler;
 import app.startup.IntentUtils;
 import app.startup.PlayerCompletionListener;
@@ -111,16 +112,16 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
     public String downloadUrl;
     @SuppressLint("StaticFieldLeak")
     public static LottieAnimationView loadingAnimation;
-    public ProgressDialog prgDialog;
+    public ProgressDialog progressDialog;
     /**
-     * Height the preview returns to when fullscreen is switched off.
+     * Height the video layout returns to when fullscreen is switched off.
      */
     public int videoLayoutHeight;
     public String videoTitle;
     public String thumbUrl;
     public String videoUrl;
     public RelativeLayout view;
-    public View preview;
+    public View videoLayout;
     public ImageView likeIcon;
     public String videoId;
     public RecyclerView recyclerView;
@@ -202,8 +203,8 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         // adContainer.
         loadBannerAd(ConfigUtils.getAdUnitId(this, "second_a_banner"));
 
-        prgDialog = new ProgressDialog(this, com.bridatix.magic.video.whatsapp_status.R.style.MyDialog);
-        prgDialog.setMessage("Show Ads...");
+        progressDialog = new ProgressDialog(this, com.bridatix.magic.video.whatsapp_status.R.style.MyDialog);
+        progressDialog.setMessage("Show Ads...");
         SharedPreferences adPreferences = getPreferences(0);
         this.preferences = adPreferences;
         this.savedMode = adPreferences.getInt((String) null, 1);
@@ -218,7 +219,9 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         bufferAnimation.setVisibility(0);
         rootLayout = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel);
         view = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.toolbar);
-        preview = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.video_layout);
+        videoLayout = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.video_layout);
+        // The height the layout gives the video area, restored when fullscreen ends.
+        videoLayoutHeight = videoLayout.getLayoutParams().height;
         videoView = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.videoView);
         UniversalMediaController controller = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.media_controller);
         mediaController = controller;
@@ -228,29 +231,29 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         bufferAnimation.setVisibility(0);
         // Posted to the UI thread queue, so PlayerLoadTask runs after onCreate returns and the
         // views have been attached.
-        preview.post(new PlayerLoadTask(this, videoUrl));
+        videoLayout.post(new PlayerLoadTask(this, videoUrl));
         videoView.setVideoViewCallback(this);
         videoView.setOnCompletionListener(PlayerCompletionStopListener.instance);
         videoView.setOnCompletionListener(new PlayerCompletionListener(this));
-        // Entering fullscreen stretches the preview to MATCH_PARENT (-1) both ways and hides the
-        // toolbar view. Leaving restores the height to videoLayoutHeight and shows the toolbar
+        // Entering fullscreen stretches the video layout to MATCH_PARENT (-1) both ways and hides
+        // the toolbar view. Leaving restores the height to videoLayoutHeight and shows the toolbar
         // again.
         videoView.setVideoViewCallback(new UniversalVideoView.VideoViewCallback() {
             @Override
             public void onFullscreenToggled(boolean isFullScreen) {
                 PlayerActivity.this.isFullscreen = isFullScreen;
                 if (isFullScreen) {
-                    ViewGroup.LayoutParams layoutParams = PlayerActivity.this.preview.getLayoutParams();
+                    ViewGroup.LayoutParams layoutParams = PlayerActivity.this.videoLayout.getLayoutParams();
                     layoutParams.width = -1;
                     layoutParams.height = -1;
-                    PlayerActivity.this.preview.setLayoutParams(layoutParams);
+                    PlayerActivity.this.videoLayout.setLayoutParams(layoutParams);
                     PlayerActivity.this.view.setVisibility(8);
                     return;
                 }
-                ViewGroup.LayoutParams layoutParams2 = PlayerActivity.this.preview.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams2 = PlayerActivity.this.videoLayout.getLayoutParams();
                 layoutParams2.width = -1;
                 layoutParams2.height = PlayerActivity.this.videoLayoutHeight;
-                PlayerActivity.this.preview.setLayoutParams(layoutParams2);
+                PlayerActivity.this.videoLayout.setLayoutParams(layoutParams2);
                 PlayerActivity.this.view.setVisibility(0);
             }
 
@@ -287,29 +290,9 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         // Two columns.
         GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
-        api.ApiClient.getClient().b(api.ApiService.class)
-                .getVideoList(getString(com.bridatix.magic.video.whatsapp_status.R.string.token), AppConstants.REQUEST_PARAM, AppConstants.REQUEST_EXTRA)
-                .enqueue(new Callback<VideoListResponse>() {
-                    @SuppressLint("NotifyDataSetChanged")
-                    @Override
-                    public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-                        VideoListResponse responseBody = response.body();
-                        // Only a non-null body with status 1 hides the loading animation and fills
-                        // the grid. Any other status, or a failure, leaves the animation showing
-                        // and the list empty.
-                        if (responseBody != null && responseBody.getStatus() == 1) {
-                            loadingAnimation.setVisibility(8);
-                            OtherAdapter adapter = new OtherAdapter(PlayerActivity.this,
-                                    response.body().getVideos(), new CategoryPlayItemClickHandler(this, response));
-                            adapter.notifyDataSetChanged();
-                            PlayerActivity.this.recyclerView.setAdapter(adapter);
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Call<VideoListResponse> call, Throwable t) {
-                    }
-                });
+        api.ApiClient.getClient().create(api.ApiService.class)
+                .getVideoList(getString(com.bridatix.magic.video.whatsapp_status.R.string.token), AppConstants.languageCode, AppConstants.categoryId)
+                .enqueue(new PlayerCallback(this));
 
         likeLayout.setOnClickListener(new PlayerFavoriteClickListener(this, 0));
         whatsappButton.setOnClickListener(new PlayerShareClickListener(this, 1));
@@ -353,6 +336,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         CardView cardView2 = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.cancle_btn);
         nativeAdLayout = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.google_native_lay1);
         loadNativeAd(ConfigUtils.getAdUnitId(this, "third_a_native"));
+        cardView2.setOnClickListener(v -> dialog.dismiss());
 
         // Already downloaded: share the stored file, otherwise start the download
         if (likesStore.isDownloaded(videoId)) {
@@ -370,7 +354,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                     statusFile.append(videoTitle);
                     statusFile.append(".mp4");
                     File file = new File(statusFile.toString());
-                    Uri contentUri = FileProvider.b(getApplicationContext(), getPackageName(), file);
+                    Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file);
                     Intent intent2 = new Intent("android.intent.action.SEND");
                     intent2.setType("video/*");
                     intent2.putExtra("android.intent.extra.STREAM", contentUri);
@@ -395,7 +379,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                     statusFile2.append(videoTitle);
                     statusFile2.append(".mp4");
                     File file2 = new File(statusFile2.toString());
-                    Uri contentUri2 = FileProvider.b(getApplicationContext(), getPackageName(), file2);
+                    Uri contentUri2 = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file2);
                     Intent intent3 = new Intent("android.intent.action.SEND");
                     intent3.setType("video/*");
                     intent3.putExtra("android.intent.extra.STREAM", contentUri2);
@@ -417,7 +401,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                     statusFile3.append(videoTitle);
                     statusFile3.append(".mp4");
                     File file3 = new File(statusFile3.toString());
-                    Uri contentUri3 = FileProvider.b(getApplicationContext(), getPackageName(), file3);
+                    Uri contentUri3 = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file3);
                     Intent intent4 = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri3);
                     intent4.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
                     intent4.setPackage("com.instagram.android");
@@ -435,7 +419,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                 statusFile4.append(videoTitle);
                 statusFile4.append(".mp4");
                 File file4 = new File(statusFile4.toString());
-                Uri contentUri4 = FileProvider.b(getApplicationContext(), getPackageName(), file4);
+                Uri contentUri4 = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file4);
                 Intent sendIntent = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri4);
                 StringBuilder storeUrl = new StringBuilder();
                 storeUrl.append("https://play.google.com/store/apps/details?id=");
@@ -453,7 +437,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
                 statusFile5.append(videoTitle);
                 statusFile5.append(".mp4");
                 File file5 = new File(statusFile5.toString());
-                Uri contentUri5 = FileProvider.b(getApplicationContext(), getPackageName(), file5);
+                Uri contentUri5 = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file5);
                 Intent sendIntent2 = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri5);
                 StringBuilder storeUrl2 = new StringBuilder();
                 storeUrl2.append("https://play.google.com/store/apps/details?id=");
@@ -471,22 +455,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         // branch builds, so a finished download is found there on the next call.
         a8.c_2 request = new a8.c_2(videoUrl, Uri.fromFile(statusDir), 0, 4096, 16384, 65536, 2000, true, 16,
                 null, videoTitle + ".mp4", false, false, null, null, null);
-        request.B = new l8.b_2() {
-            public long startTime;
-            public String tag;
-
-            @Override
-            public void b(a8.c_2 request2) {
-            }
-
-            @Override
-            public void d(a8.c_2 context, int responseCode, Map<String, List<String>> headers) {
-            }
-
-            @Override
-            public void h(a8.c_2 context, int contentLength, int threadCount, Map<String, List<String>> responseHeaders) {
-            }
-        };
+        request.B = new PlayerShareListener(this, shareType, dialog, textView, progressBar, linearLayout, cardView);
 
         // Enqueue the task unless it is already known to the dispatcher
         f8.b_2 queue = a8.e_2.a().a;
@@ -601,10 +570,10 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
     @Override
     public void onFullscreenToggled(boolean isFullScreen) {
         this.isFullscreen = isFullScreen;
-        ViewGroup.LayoutParams lp = this.preview.getLayoutParams();
+        ViewGroup.LayoutParams lp = this.videoLayout.getLayoutParams();
         lp.width = -1;
         lp.height = isFullScreen ? -1 : this.videoLayoutHeight;
-        this.preview.setLayoutParams(lp);
+        this.videoLayout.setLayoutParams(lp);
         // This is true when the view is not fullscreen. In that case q is cleared, and in
         // fullscreen q is set. g(false) runs only when q actually changes.
         boolean isImmersive = !isFullScreen;
@@ -699,5 +668,102 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         // onPause.
         Log.d("Play_Video_Activity", "onSaveInstanceState Position=" + videoView.getCurrentPosition());
         outState.putInt("SEEK_POSITION_KEY", this.seekPosition);
+    }
+
+    /**
+     * Fills the grid of other videos from the list answer. A tap on a grid item swaps the video
+     * played in activity.
+     */
+    public static final class PlayerCallback implements Callback<VideoListResponse> {
+        public final PlayerActivity activity;
+
+        public PlayerCallback(PlayerActivity activity) {
+            this.activity = activity;
+        }
+
+        @SuppressLint("NotifyDataSetChanged")
+        @Override
+        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+            VideoListResponse responseBody = response.body();
+            // Only a non-null body with status 1 hides the loading animation and fills
+            // the grid. Any other status, or a failure, leaves the animation showing
+            // and the list empty.
+            if (responseBody != null && responseBody.getStatus() == 1) {
+                loadingAnimation.setVisibility(8);
+                OtherAdapter adapter = new OtherAdapter(activity,
+                        response.body().getVideos(), new CategoryPlayItemClickHandler(this, response));
+                adapter.notifyDataSetChanged();
+                activity.recyclerView.setAdapter(adapter);
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VideoListResponse> call, Throwable t) {
+        }
+    }
+
+    /**
+     * Follows the download that showShareDialog starts: the percent text and the bar advance with
+     * the bytes; at the end the download is recorded and the share button appears, sharing to
+     * shareType (1 WhatsApp, 2 Facebook, 3 Instagram, 4 and 5 the chooser).
+     */
+    public static final class PlayerShareListener extends l8.b_2 {
+        public final PlayerActivity playerActivity;
+        public final int shareType;
+        public final Dialog dialog;
+        public final TextView percentText;
+        public final ProgressBar progressBar;
+        public final LinearLayout shareLayout;
+        public final CardView shareButton;
+
+        public PlayerShareListener(PlayerActivity playerActivity, int shareType, Dialog dialog, TextView percentText,
+                                   ProgressBar progressBar, LinearLayout shareLayout, CardView shareButton) {
+            this.playerActivity = playerActivity;
+            this.shareType = shareType;
+            this.dialog = dialog;
+            this.percentText = percentText;
+            this.progressBar = progressBar;
+            this.shareLayout = shareLayout;
+            this.shareButton = shareButton;
+        }
+
+        @Override
+        public void b(a8.c_2 request2) {
+            percentText.setText("0%");
+            progressBar.setProgress(0);
+        }
+
+        @Override
+        public void d(a8.c_2 context, int responseCode, Map<String, List<String>> headers) {
+        }
+
+        @Override
+        public void h(a8.c_2 context, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) {
+        }
+
+        @Override
+        public void progress(a8.c_2 task, long current, long total) {
+            // Without a length from the server the percent stays put until the end.
+            if (total > 0) {
+                int percent = (int) (current * 100 / total);
+                percentText.setText(percent + "%");
+                progressBar.setProgress(percent);
+            }
+        }
+
+        @Override
+        public void completed(a8.c_2 task) {
+            percentText.setText("100%");
+            progressBar.setProgress(100);
+            playerActivity.likesStore.addDownload(playerActivity.videoId, playerActivity.videoTitle, playerActivity.thumbUrl, task.getFile().getPath());
+            shareLayout.setVisibility(View.VISIBLE);
+            shareButton.setOnClickListener(new ActionClickListener(this, shareType, dialog));
+        }
+
+        @Override
+        public void error(a8.c_2 task, Exception e) {
+            Toast.makeText(playerActivity.getApplicationContext(), "Download failed", Toast.LENGTH_SHORT).show();
+            dialog.dismiss();
+        }
     }
 }

@@ -1,0 +1,73 @@
+package com.bridatix.magic.video.whatsapp_status.Activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import com.bridatix.magic.video.whatsapp_status.R;
+
+import app.startup.SplashAdapterStatusLogger;
+import app.startup.SplashRetryClickListener;
+
+import callbacks.RemoteConfigHandler;
+import callbacks.RemoteConfigSettings;
+
+import e.h_2;
+
+import utils.AppConstants;
+
+import v3.j_2;
+
+/**
+ * Launcher. Initialises the ads and fetches and activates the remote configuration; on success
+ * RemoteConfigHandler stores the ad ids and moves on to the home screen (StartupTask). Offline, a
+ * retry dialog shows instead of the fetch.
+ */
+public class SplashActivity extends h_2 {
+
+    public static final int REQUEST_CODE = 0;
+    public static final int DEFAULT_INDEX = 0;
+
+    public com.google.firebase.remoteconfig.a_2 remoteConfig;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
+            getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        setContentView(R.layout.activity_splash);
+        progressBar = findViewById(R.id.progressBar);
+
+        j_2.a(this, SplashAdapterStatusLogger.INSTANCE);
+
+        remoteConfig = com.google.firebase.remoteconfig.a_2.getInstance(this);
+        // A 10 second fetch timeout; no minimum interval, so every start fetches.
+        remoteConfig.setConfigSettingsAsync(new RemoteConfigSettings(10L, 0L));
+
+        if (!AppConstants.isConnected(this)) {
+            showRetryDialog();
+            return;
+        }
+        remoteConfig.fetchAndActivate().c(new RemoteConfigHandler(this));
+    }
+
+    /**
+     * Retry restarts this activity with the same intent; Cancel only closes the dialog.
+     */
+    public final void showRetryDialog() {
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setTitle("No Internet Connection")
+                .setMessage("Please check your internet connection and try again.")
+                .setCancelable(false)
+                .setPositiveButton("Retry", null)
+                .setNegativeButton("Cancel", null)
+                .create();
+        dialog.show();
+        // Set after show, when the buttons exist; these listeners replace the default dismiss.
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(new SplashRetryClickListener(this));
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener(new SplashRetryClickListener(dialog));
+    }
+}

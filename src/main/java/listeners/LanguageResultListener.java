@@ -1,0 +1,104 @@
+package listeners;
+
+import android.content.IntentSender;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
+import com.bridatix.magic.video.whatsapp_status.R;
+
+import callbacks.NativeAdAssetBinder;
+import callbacks.NativeAdBodyBinder;
+import callbacks.NativeAdCallToActionBinder;
+import callbacks.NativeAdHeadlineBinder;
+import callbacks.NativeAdIconBinder;
+import callbacks.NativeAdMediaBinder;
+import callbacks.NativeAdPriceBinder;
+import callbacks.NativeAdRatingBinder;
+import callbacks.NativeAdStoreBinder;
+import callbacks.NativeAdViewBinder;
+
+import z4.in;
+
+/**
+ * kind 0 receives the update info on resume and starts the update flow when one is available;
+ * kind 1 renders the loaded native ad into the activity's nativeAdLayout.
+ */
+public final class LanguageResultListener implements x6.c_2, i4.b_2.c_2 {
+    public final LanguageActivity activity;
+    public final int kind;
+
+    public LanguageResultListener(LanguageActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override // x6.c_2
+    public void b(Object obj) {
+        m6.a_2 updateInfo = (m6.a_2) obj;
+        // Same check as ListenerDispatcher: an available update the immediate flow allows, or one
+        // already in progress.
+        if ((updateInfo.a == 2 && updateInfo.a(m6.c_2.c(1)) != null) || updateInfo.a == 3) {
+            try {
+                activity.appUpdateManager.a(updateInfo, 1, activity, 123);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override // i4.b_2.c_2
+    public void a(i4.b_2 nativeAd) {
+        // Same binding as ListenerDispatcher kind 1, into the language screen's container.
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
+        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        mediaView.setMediaContent(nativeAd.e());
+        NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
+        NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
+        if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+        }
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+        }
+        in loadedAd = (in) nativeAd;
+        if (loadedAd.c == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+        }
+        if (nativeAd.f() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+        }
+        if (nativeAd.h() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+        }
+        if (nativeAd.g() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
+        }
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+        adView.setNativeAd(nativeAd);
+        activity.nativeAdLayout.removeAllViews();
+        activity.nativeAdLayout.addView(adView);
+    }
+}

@@ -1,0 +1,98 @@
+// Stand-in for Firebase Remote Config's ConfigFetchHandler: fetches the key/value pairs from the
+// stub API server (GET <api_base_url>config, a JSON object) on a worker thread, completes on the
+// main looper, and puts them in the fetched-configs cache. Every call fetches; the minimum fetch
+// interval is not applied.
+package com.google.firebase.remoteconfig.internal;
+
+import android.content.Context;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Date;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import callbacks.RemoteConfigHandler;
+
+public final class c_2 {
+    /** Back-off durations in minutes after repeated throttled fetches. */
+    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
+
+    /** Daemon threads, so a finished fetch never keeps the process alive. */
+    private static final Executor WORKER = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "remote-config-fetch");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    private final Context context;
+    private final Executor executor;
+    private final com.google.firebase.remoteconfig.internal.a_2 fetchedConfigsCache;
+    private final d_2 metadataClient;
+
+    public c_2(Context context, Executor executor, com.google.firebase.remoteconfig.internal.a_2 fetchedConfigsCache,
+            d_2 metadataClient) {
+        this.context = context;
+        this.executor = executor;
+        this.fetchedConfigsCache = fetchedConfigsCache;
+        this.metadataClient = metadataClient;
+    }
+
+    /** fetch: the response once the fetched container is in the cache; fails when the server does. */
+    public k5.i_2<a_2> a() {
+        k5.i_2<b_2> download = new k5.i_2<>();
+        // Started from the executor, so a settings write queued before this call is in place.
+        executor.execute(() -> {
+            int timeoutMillis = (int) (metadataClient.fetchTimeoutInSeconds() * 1000L);
+            WORKER.execute(() -> {
+                try {
+                    b_2 container = new b_2(readConfig(timeoutMillis), new Date(), new JSONArray());
+                    executor.execute(() -> download.setResult(container));
+                } catch (Exception e) {
+                    executor.execute(() -> download.setException(e));
+                }
+            });
+        });
+        return download.n(executor, fetched -> {
+            b_2 container = (b_2) fetched;
+            return fetchedConfigsCache.c(container).n(executor, new RemoteConfigHandler(new a_2(container)));
+        });
+    }
+
+    private JSONObject readConfig(int timeout) throws Exception {
+        int id = context.getResources().getIdentifier("api_base_url", "string", context.getPackageName());
+        String baseUrl = context.getString(id);
+        URL url = new URL(baseUrl + (baseUrl.endsWith("/") ? "" : "/") + "config");
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setConnectTimeout(timeout);
+        connection.setReadTimeout(timeout);
+        try {
+            if (connection.getResponseCode() != 200) {
+                throw new IOException("Config fetch failed: HTTP " + connection.getResponseCode());
+            }
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            try (InputStream in = connection.getInputStream()) {
+                in.transferTo(bytes);
+            }
+            return new JSONObject(bytes.toString(StandardCharsets.UTF_8));
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** Stand-in for ConfigFetchHandler.FetchResponse: the container a fetch brought. */
+    public static final class a_2 {
+        public final b_2 b;
+
+        public a_2(b_2 container) {
+            this.b = container;
+        }
+    }
+}
