@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,9 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +30,14 @@ import server.StubApiServer;
 public final class AppDriver {
     private static StubApiServer server;
 
+    /**
+     * Starts the stub API server and makes the emulated storage match a device's: under
+     * Robolectric the public Downloads folder is not below the external storage root that the
+     * FileProvider's external-path serves.
+     */
     public static void startServer() throws Exception {
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
         if (server == null) {
             String base = RuntimeEnvironment.getApplication().getString(R.string.api_base_url);
             server = StubApiServer.start(Integer.parseInt(base.replaceAll(".*:(\\d+)/?$", "$1")));
