@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import models.OtherVideoListResponse;
+
 /**
  * The search answer: status 1 with the videos whose title holds the text, status 0 when none
  * does.
@@ -23,54 +25,7 @@ public class SearchResponse {
         return items;
     }
 
-    public static class SearchItem {
-        @SerializedName("id")
-        private String videoId;
-
-        @SerializedName("title")
-        private String videoTitle;
-
-        @SerializedName("url")
-        private String videoUrl;
-
-        @SerializedName("thumb")
-        private String thumbUrl;
-
-        @SerializedName("view")
-        private String view;
-
-        @SerializedName("download")
-        private String download;
-
-        @SerializedName("liked")
-        private String liked;
-
-        public String getVideoId() {
-            return videoId;
-        }
-
-        public String getVideoTitle() {
-            return videoTitle;
-        }
-
-        public String getVideoUrl() {
-            return videoUrl;
-        }
-
-        public String getThumbUrl() {
-            return thumbUrl;
-        }
-
-        public String getView() {
-            return view;
-        }
-
-        public String getDownload() {
-            return download;
-        }
-
-        public String getLiked() {
-            return liked;
-        }
+    /** A found video: the same fields as the other lists' items. */
+    public static class SearchItem extends OtherVideoListResponse.OtherVideoItem {
     }
 }

@@ -24,61 +24,12 @@ public class VideoListResponse {
     }
 
     /** One video of the list. Counts come as text, the way the screens show them. */
-    public static class VideoItem {
-        @SerializedName("id")
-        private String videoId;
-
-        @SerializedName("title")
-        private String videoTitle;
-
+    public static class VideoItem extends OtherVideoListResponse.OtherVideoItem {
         @SerializedName("category")
         private String category;
 
-        @SerializedName("url")
-        private String videoUrl;
-
-        @SerializedName("thumb")
-        private String thumbUrl;
-
-        @SerializedName("view")
-        private String view;
-
-        @SerializedName("download")
-        private String download;
-
-        @SerializedName("liked")
-        private String liked;
-
-        public String getVideoId() {
-            return videoId;
-        }
-
-        public String getVideoTitle() {
-            return videoTitle;
-        }
-
         public String getCategory() {
             return category;
-        }
-
-        public String getVideoUrl() {
-            return videoUrl;
-        }
-
-        public String getThumbUrl() {
-            return thumbUrl;
-        }
-
-        public String getView() {
-            return view;
-        }
-
-        public String getDownload() {
-            return download;
-        }
-
-        public String getLiked() {
-            return liked;
         }
     }
 }
