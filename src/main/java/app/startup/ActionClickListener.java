@@ -226,6 +226,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (rawQuery.moveToFirst()) {
                     str = rawQuery.getString(rawQuery.getColumnIndex("id"));
                 }
+                rawQuery.close();
                 writableDatabase.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{str});
                 // The adapter's list is updated next whether or not a row was deleted.
                 writableDatabase.close();

@@ -40,6 +40,8 @@ public class SplashActivity extends h_2 {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimaryDark));
         setContentView(R.layout.activity_splash);
         progressBar = findViewById(R.id.progressBar);
+        // The API client reads its base URL from the app's resources.
+        api.ApiClient.init(this);
 
         j_2.a(this, SplashAdapterStatusLogger.INSTANCE);
 
