@@ -1,5 +1,5 @@
 // Stand-in for emoji2's EmojiCompat under its generated name: init(Context) starts, once per
-// process, the font-request metadata load (j_2.b_2, run by app.startup.StartupTask kind 2) and
+// application (so once per process), the font-request metadata load (j_2.b_2, run by app.startup.StartupTask kind 2) and
 // logs its result through the h_2 callback (MetadataRepoLoaderCallback).
 package androidx.emoji2.text;
 
@@ -13,14 +13,14 @@ import java.util.List;
 
 public class d_2 {
     static final String TAG = "EmojiCompat";
-    private static boolean initialised;
+    private static Context initialisedFor;
 
     public static synchronized void init(Context context) {
-        if (initialised) {
+        Context app = context.getApplicationContext();
+        if (initialisedFor == app) {
             return;
         }
-        initialised = true;
-        Context app = context.getApplicationContext();
+        initialisedFor = app;
         // The stand-in font provider (fontprovider.EmojiFontProvider) lives in this app; its
         // certificates are not checked.
         List<List<byte[]>> certificates = Collections.singletonList(Collections.<byte[]>emptyList());

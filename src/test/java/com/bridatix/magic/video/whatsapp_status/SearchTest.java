@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public class SearchTest {
     }
 
     @Test
-    public void searchListsMatchesNoMatchStaysEmptyTapPlaysBack() throws Exception {
+    public void searchListsMatchesNoMatchStaysEmptyLikeTogglesTapPlaysBack() throws Exception {
         MainActivity main = MainTest.openMain();
         Application app = RuntimeEnvironment.getApplication();
         AppDriver.click(main, R.id.imgSearch);
@@ -63,6 +64,15 @@ public class SearchTest {
         for (SearchResponse.SearchItem item : items) {
             assertTrue(item.getVideoTitle(), item.getVideoTitle().startsWith("Hindi Funny "));
         }
+
+        // The like icon on a row toggles the favourite, with its toast and icon.
+        VideoListAdapter.ListViewHolder row = (VideoListAdapter.ListViewHolder) search.resultsRecycler.findViewHolderForAdapterPosition(0);
+        row.likeIcon.performClick();
+        assertEquals("Video Added in Favorites", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_icon_like, shadowOf(row.likeIcon.getDrawable()).getCreatedFromResId());
+        row.likeIcon.performClick();
+        assertEquals("Video Removed in Favorites", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.ic_icon_unlike, shadowOf(row.likeIcon.getDrawable()).getCreatedFromResId());
 
         // The counter starts at 1: taps 1 and 2 open at once, tap 3 through the dialog and the
         // interstitial, which reloads once it has closed.
