@@ -113,7 +113,7 @@ public final class NativeAdRenderer implements i4.b_2.c_2, x6.a_2 {
     public void e(x6.l_2 event) {
         HomeActivity homeActivity = this.homeActivity;
         int index = HomeActivity.DEFAULT_INDEX;
-        // Any x6.l_2 closes this activity and every activity below it in the task with the
+        // Any PlayerEvent closes this activity and every activity below it in the task with the
         // same affinity.
         homeActivity.finishAffinity();
     }
