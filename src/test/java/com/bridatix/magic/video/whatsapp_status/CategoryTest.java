@@ -7,8 +7,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -45,13 +43,7 @@ public class CategoryTest {
 
     /** Splash → Home start card → Hindi card: the category screen with its six rows filled. */
     static CategoryActivity openCategory() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppDriver.launch();
-        Activity home = AppDriver.next(15000);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppDriver.click(home, R.id.cv_start);
-        Activity language = AppDriver.next(5000);
-        AppDriver.click(language, R.id.f_cv_hindi);
+        AppDriver.click(LanguageTest.openLanguage(), R.id.f_cv_hindi);
         CategoryActivity category = (CategoryActivity) AppDriver.next(5000);
         assertTrue(AppDriver.runUntil(() -> category.attitudeRecycler.getAdapter() != null, 10000));
         AppDriver.run(200);

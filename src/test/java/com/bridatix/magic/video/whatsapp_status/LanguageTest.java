@@ -38,7 +38,8 @@ public class LanguageTest {
         AppDriver.stopServer();
     }
 
-    private static LanguageActivity openLanguage() throws Exception {
+    /** Splash → Home start card (storage granted): the language screen. */
+    static LanguageActivity openLanguage() throws Exception {
         AppDriver.startServer();
         AppDriver.launch();
         Activity home = AppDriver.next(15000);

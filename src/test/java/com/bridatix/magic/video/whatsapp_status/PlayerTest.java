@@ -9,8 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -75,12 +73,7 @@ public class PlayerTest {
 
     /** Splash → Home start card → English card: the category screen with its Love row filled. */
     static CategoryActivity openCategory() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        AppDriver.launch();
-        Activity home = AppDriver.next(15000);
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        AppDriver.click(home, R.id.cv_start);
-        AppDriver.click(AppDriver.next(5000), R.id.f_cv_english);
+        AppDriver.click(LanguageTest.openLanguage(), R.id.f_cv_english);
         CategoryActivity category = (CategoryActivity) AppDriver.next(5000);
         assertTrue(AppDriver.runUntil(() -> category.loveRecycler.getChildCount() > 0, 10000));
         return category;
