@@ -1,73 +1,37 @@
 package app.video.ui;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bumptech.glide.Glide;
-import com.bridatix.magic.video.whatsapp_status.R;
 
 import java.util.List;
 
 import app.startup.ActionClickListener;
-import app.video.data.LikeStore;
 import model.SearchResponse;
 
 /**
  * Search results with like icons (ActionClickListener action 6); item clicks go through
  * ItemClickListener kind 5 to the ListItemClickListener.
  */
-public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
+public class VideoListAdapter extends LikeRowsAdapter<SearchResponse.SearchItem, VideoListAdapter.ListViewHolder>
 {
     public Context context;
-    public List<SearchResponse.SearchItem> items;
-    public LikeStore favoritesDb;
     public ListItemClickListener listener;
 
     public VideoListAdapter(final Context context, final List<SearchResponse.SearchItem> items, final ListItemClickListener listener) {
+        super(context, items);
         this.context = context;
-        // The caller's list is kept by reference, not copied.
-        this.items = items;
         this.listener = listener;
-        this.favoritesDb = new LikeStore(context);
     }
 
     @Override
-    public int getItemCount() {
-        if (this.items != null) {
-            return this.items.size();
-        }
-        return 0;
-    }
-
-    @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        // Rows are never recycled, so listeners built with n stay tied to this row.
-        viewHolder.setIsRecyclable(false);
-        final ListViewHolder holder = (ListViewHolder)viewHolder;
-        if (this.favoritesDb.isLiked(String.valueOf(this.items.get(n).getVideoId()))) {
-            holder.likeIcon.setImageResource(R.drawable.ic_icon_like);
-        }
-        else {
-            holder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-        }
-        Glide.with(this.context).load(this.items.get(n).getThumbUrl()).placeholder(R.drawable.placeholder_new).into(holder.thumb);
-        holder.titleView.setText(this.items.get(n).getVideoTitle());
-        holder.titleView.setSelected(true);
-        holder.viewsView.setText(this.items.get(n).getView());
-        holder.downloadView.setText(this.items.get(n).getDownload());
+    protected void setClickListeners(final ListViewHolder holder, final int n) {
         holder.likeIcon.setOnClickListener(new ActionClickListener(this, n, holder));
         holder.itemView.setOnClickListener(new ItemClickListener(this.listener, n));
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
-        return new ListViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemhome_video, viewGroup, false));
+    protected ListViewHolder newHolder(final View view) {
+        return new ListViewHolder(view);
     }
 
     public interface ListItemClickListener
@@ -75,25 +39,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         void onItemClick(final int position);
     }
 
-    public static class ListViewHolder extends RecyclerView.ViewHolder
+    public static class ListViewHolder extends RowHolder
     {
         /**
          * Matches the default view type 0, since this adapter does not override getItemViewType.
          */
         public static final int VIEW_TYPE = 0;
-        public ImageView thumb;
-        public ImageView likeIcon;
-        public TextView titleView;
-        public TextView viewsView;
-        public TextView downloadView;
 
         public ListViewHolder(View view) {
             super(view);
-            thumb = (ImageView) view.findViewById(R.id.img_video_thumb);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            viewsView = (TextView) view.findViewById(R.id.txt_view_video);
-            downloadView = (TextView) view.findViewById(R.id.txt_download);
-            likeIcon = (ImageView) view.findViewById(R.id.img_like);
         }
     }
 }
