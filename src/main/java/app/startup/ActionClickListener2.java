@@ -42,7 +42,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Objects.requireNonNull(homeActivity);
                 try {
                     // The store id comes from getPackageName, so it follows the installed package.
-                    String storeUrl = "https://play.google.com/store/apps/details?id=" + homeActivity.getPackageName();
+                    String storeUrl = "market://details?id=" + homeActivity.getPackageName();
                     Intent storeIntent = new Intent("android.intent.action.VIEW", Uri.parse(storeUrl));
                     homeActivity.startActivity(storeIntent);
                 } catch (ActivityNotFoundException e) {

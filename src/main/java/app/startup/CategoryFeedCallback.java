@@ -35,7 +35,7 @@ public class CategoryFeedCallback implements Callback<VideoListResponse>{
     public void onResponse(Call<VideoListResponse> responseCall, Response<VideoListResponse> response) {
         // Any status other than 1 shows a toast and ends the chain here, so the later rows are
         // neither set up nor fetched.
-        if(response.body().getStatus() == 1){
+        if(response.body() != null && response.body().getStatus() == 1){
             activity.loveProgress.setVisibility(View.GONE);
             // horizontal list for the next category
             LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
@@ -57,5 +57,6 @@ public class CategoryFeedCallback implements Callback<VideoListResponse>{
 
     @Override
     public void onFailure(Call<VideoListResponse> responseCall, Throwable throwable) {
+        Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 }

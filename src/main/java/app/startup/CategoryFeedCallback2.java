@@ -23,7 +23,7 @@ public class CategoryFeedCallback2 implements Callback<VideoListResponse> {
 
     @Override // retrofit2.Callback
     public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             // No layout manager is set here, because CategoryListCallback set a horizontal one on
             // attitudeRecycler before sending this request.
             this.activity.attitudeProgress.setVisibility(8);
@@ -37,5 +37,6 @@ public class CategoryFeedCallback2 implements Callback<VideoListResponse> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<VideoListResponse> call, Throwable th) {
+        Toast.makeText(this.activity, "No Data Found", 0).show();
     }
 }

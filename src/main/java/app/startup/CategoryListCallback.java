@@ -32,7 +32,7 @@ public class CategoryListCallback implements Callback<VideoListResponse> {
     public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
         // Only status 1 counts as data. Other statuses show a short toast and keep funnyProgress
         // visible.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             this.activity.funnyProgress.setVisibility(8);
             CategoryActivity categoryActivity = this.activity;
             // The horizontal layout goes on attitudeRecycler before its request is sent, so
@@ -52,5 +52,6 @@ public class CategoryListCallback implements Callback<VideoListResponse> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<VideoListResponse> call, Throwable th) {
+        Toast.makeText(this.activity, "No Data Found", 0).show();
     }
 }

@@ -34,7 +34,7 @@ public class CategoryRecentCallback implements Callback<VideoListResponse> {
     public void onResponse(Call<VideoListResponse> responseCall, Response<VideoListResponse> response) {
         // Any status other than 1 shows a toast and stops the chain, so lyricalRecycler is never
         // prepared.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             activity.romanticProgress.setVisibility(View.GONE);
             // horizontal list for the next category
             LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
@@ -53,6 +53,6 @@ public class CategoryRecentCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onFailure(Call<VideoListResponse> responseCall, Throwable throwable) {
-
+        Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 }

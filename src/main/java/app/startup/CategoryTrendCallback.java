@@ -34,7 +34,7 @@ public class CategoryTrendCallback implements Callback<VideoListResponse> {
     public void onResponse(Call<VideoListResponse> responseCall, Response<VideoListResponse> response) {
         // Any status other than 1 shows a toast and stops the chain, so the later rows stay
         // unfetched.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             activity.sadProgress.setVisibility(View.GONE);
             // horizontal list for the next category
             LinearLayoutManager manager = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
@@ -53,6 +53,6 @@ public class CategoryTrendCallback implements Callback<VideoListResponse> {
 
     @Override
     public void onFailure(Call<VideoListResponse> responseCall, Throwable throwable) {
-
+        Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 }

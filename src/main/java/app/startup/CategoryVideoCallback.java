@@ -32,7 +32,7 @@ public class CategoryVideoCallback implements Callback<VideoListResponse> {
     public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
         // Only status 1 counts as data. Any other status shows a short toast and leaves the
         // progress view visible.
-        if (response.body().getStatus() == 1) {
+        if (response.body() != null && response.body().getStatus() == 1) {
             this.activity.lyricalProgress.setVisibility(8);
             CategoryActivity categoryActivity = this.activity;
             // Orientation 0 is horizontal. The manager goes on funnyRecycler before that list's
@@ -53,5 +53,6 @@ public class CategoryVideoCallback implements Callback<VideoListResponse> {
 
     @Override // retrofit2.Callback
     public void onFailure(Call<VideoListResponse> call, Throwable th) {
+        Toast.makeText(this.activity, "No Data Found", 0).show();
     }
 }

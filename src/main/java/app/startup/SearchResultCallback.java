@@ -1,6 +1,7 @@
 package app.startup;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
 
@@ -24,8 +25,7 @@ public class SearchResultCallback implements Callback<SearchResponse> {
 
     @Override
     public void onResponse(Call<SearchResponse> call, Response<SearchResponse> response) {
-        // Any other response, and any failure below, leaves the progress bar showing and the list
-        // unchanged.
+        // Any other response leaves the progress bar showing and the list unchanged.
         if (response.body() != null && response.body().getStatus() == 1) {
             searchActivity.progressBar.setVisibility(View.GONE);
             VideoListAdapter videoListAdapter = new VideoListAdapter(searchActivity.getApplicationContext(), response.body().getItems(), new VideoItemClickHandler(this, response));
@@ -35,6 +35,7 @@ public class SearchResultCallback implements Callback<SearchResponse> {
 
     @Override
     public void onFailure(Call<SearchResponse> call, Throwable t) {
-
+        searchActivity.progressBar.setVisibility(View.GONE);
+        Toast.makeText(searchActivity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 }

@@ -53,13 +53,6 @@ public class LikeStore extends SQLiteOpenHelper {
         getWritableDatabase().insertWithOnConflict("tbl_favorite_video", null, values, SQLiteDatabase.CONFLICT_REPLACE);
     }
 
-    /** Marks a listed video liked again, keeping whatever the store already holds for it. */
-    public void like(String videoId) {
-        ContentValues values = new ContentValues();
-        values.put("videoid", videoId);
-        getWritableDatabase().insertWithOnConflict("tbl_favorite_video", null, values, SQLiteDatabase.CONFLICT_IGNORE);
-    }
-
     public void removeFavorite(String videoId) {
         getWritableDatabase().delete("tbl_favorite_video", "videoid = ?", new String[]{videoId});
     }

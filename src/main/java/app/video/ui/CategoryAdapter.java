@@ -67,7 +67,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public int getItemCount() {
         final List<VideoListResponse.VideoItem> items = this.items;
         if (items != null) {
-            return items.size();
+            // One ad row after every ten videos.
+            return items.size() + items.size() / 10;
         }
         return 0;
     }
@@ -75,8 +76,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     // every eleventh row is a native ad
     @Override
     public int getItemViewType(int n) {
-        // n is zero-based. Positions 10, 21 and 32 are ads. Ads take the place of items because
-        // getItemCount is items.size, so the video at each ad position is never shown.
+        // n is zero-based. Positions 10, 21 and 32 are ads, set between the videos.
         final int row = n + 1;
         if (row % 11 == 0 && row != 1) {
             return 2;
@@ -86,9 +86,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     
     @SuppressLint({ "NotifyDataSetChanged" })
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int n) {
         // Only type 1 binds a video; any other type is treated as an AdViewHolder.
         if (this.getItemViewType(n) == 1) {
+            // From here on n is the video's index: the position less the ad rows above it.
+            n -= (n + 1) / 11;
             final RecentViewHolder recentViewHolder = (RecentViewHolder)viewHolder;
             // Only video rows are made non-recyclable; ad rows can still be reused.
             viewHolder.setIsRecyclable(false);

@@ -61,7 +61,6 @@ public class FavoritesAdapter extends RecyclerView.Adapter
         }
         else {
             favoritesViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-            this.likeStore.like(this.items.get(n).videoId);
         }
         favoritesViewHolder.titleView.setText(this.items.get(n).title);
         favoritesViewHolder.titleView.requestLayout();

@@ -22,11 +22,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
+import app.startup.CategoryFeedCallback;
+import app.startup.CategoryFeedCallback2;
+import app.startup.CategoryListCallback;
+import app.startup.CategoryRecentCallback;
+import app.startup.CategoryTrendCallback;
+import app.startup.CategoryVideoCallback;
 import app.video.ui.VideoAdapter;
 import models.VideoListResponse;
+import okhttp3.ResponseBody;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Job 4: the category screen reached from the language screen's Hindi card. */
 @RunWith(RobolectricTestRunner.class)
@@ -102,5 +112,21 @@ public class CategoryTest {
 
         AppDriver.click(category, R.id.btn_back);
         assertTrue(category.isFinishing());
+    }
+
+    /** An HTTP error reply has no body: each row's callback says "No Data Found" instead of failing. */
+    @Test
+    public void httpErrorRepliesShowNoDataFound() throws Exception {
+        CategoryActivity category = openCategory();
+        Response<VideoListResponse> error = Response.error(503, ResponseBody.create(null, ""));
+        List<Callback<VideoListResponse>> rows = List.of(new CategoryFeedCallback(category),
+                new CategoryTrendCallback(category), new CategoryRecentCallback(category),
+                new CategoryVideoCallback(category), new CategoryListCallback(category),
+                new CategoryFeedCallback2(category));
+        for (Callback<VideoListResponse> row : rows) {
+            ShadowToast.reset();
+            row.onResponse(null, error);
+            assertEquals(row.getClass().getSimpleName(), "No Data Found", ShadowToast.getTextOfLatestToast());
+        }
     }
 }

@@ -12,8 +12,11 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.provider.Settings;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -82,10 +85,24 @@ public class HomeTest {
         assertNotNull(home.interstitialAd);
         assertNotSame(interstitial, home.interstitialAd);
 
-        AppDriver.click(home, R.id.cv_rate);
-        Intent rate = shadow.getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=" + home.getPackageName(), rate.getDataString());
+        // The rate card opens the store app; where only a browser is there, the store's web page.
+        String store = "market://details?id=" + home.getPackageName();
+        String web = "https://play.google.com/store/apps/details?id=" + home.getPackageName();
+        shadowOf(home.getApplication()).checkActivities(true);
+        for (String handled : new String[] {store, web}) {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(handled));
+            ResolveInfo app = new ResolveInfo();
+            app.activityInfo = new ActivityInfo();
+            app.activityInfo.packageName = "handler";
+            app.activityInfo.name = "handler.Main";
+            shadowOf(home.getPackageManager()).addResolveInfoForIntent(view, app);
+            AppDriver.click(home, R.id.cv_rate);
+            Intent rate = shadow.getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, rate.getAction());
+            assertEquals(handled, rate.getDataString());
+            shadowOf(home.getPackageManager()).removeResolveInfosForIntent(view, "handler");
+        }
+        shadowOf(home.getApplication()).checkActivities(false);
         AppDriver.click(home, R.id.cv_policy);
         assertEquals("https://appinfo.example/p/page.html", shadow.getNextStartedActivity().getDataString());
 

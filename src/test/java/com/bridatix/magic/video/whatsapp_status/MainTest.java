@@ -10,8 +10,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
@@ -165,5 +167,17 @@ public class MainTest {
                 }
             }
         }
+
+        // Trending's ad row 10 stands between the videos: row 11 shows and plays the eleventh video.
+        RecyclerView trendList = trending.recyclerView;
+        assertEquals(13, trendList.getAdapter().getItemCount());
+        ((LinearLayoutManager) trendList.getLayoutManager()).scrollToPositionWithOffset(11, 0);
+        AppDriver.run(100);
+        View row = trendList.findViewHolderForAdapterPosition(11).itemView;
+        String eleventh = trendItems.get(10).getVideoTitle();
+        assertEquals(eleventh, ((TextView) row.findViewById(R.id.txt_title)).getText().toString());
+        row.performClick();
+        AppDriver.run(100);
+        assertEquals(eleventh, shadowOf(app).getNextStartedActivity().getStringExtra("getVideoTitle"));
     }
 }

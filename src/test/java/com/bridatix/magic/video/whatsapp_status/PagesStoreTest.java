@@ -94,6 +94,14 @@ public class PagesStoreTest {
         assertEquals(PlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("2", play.getStringExtra("getVideoID"));
         assertEquals("English Love Moonlight Status", play.getStringExtra("getVideoTitle"));
+
+        // A row bound again after its video was unliked elsewhere does not like it again.
+        try (LikeStore store = new LikeStore(main)) {
+            store.removeFavorite("2");
+            list.getAdapter().notifyDataSetChanged();
+            AppDriver.run(200);
+            assertFalse(store.isFavorite("2"));
+        }
     }
 
     @Test
@@ -105,6 +113,7 @@ public class PagesStoreTest {
             TextView percent = dialog.findViewById(R.id.txt_percent);
             assertTrue(AppDriver.runUntil(() -> percent.getText().toString().equals("100%"), 15000));
             dialog.findViewById(R.id.cancle_btn).performClick();
+            assertFalse(dialog.isShowing());
         });
         AppDriver.click(main, R.id.rel_download);
         RecyclerView list = main.findViewById(R.id.recycler_download);
