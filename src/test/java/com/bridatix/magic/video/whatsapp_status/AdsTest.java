@@ -32,7 +32,7 @@ import java.util.List;
 import util.ConfigUtils;
 
 /**
- * Job 11: a screen's banner, native and interstitial fall back to their backup units when the
+ * A screen's banner, native and interstitial fall back to their backup units when the
  * primary unit fails, and the app-open ad shows when the app comes back to the foreground. The
  * activities are driven through their whole lifecycle here, as Android would, so the app-open
  * manager sees the app leave and return.

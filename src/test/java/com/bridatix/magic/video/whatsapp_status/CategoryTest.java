@@ -38,7 +38,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Job 4: the category screen reached from the language screen's Hindi card. */
+/** The category screen reached from the language screen's Hindi card. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
     @Before

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Job 12: at the app's start the emoji support runs the metadata font load (StartupTask kind 2),
+ * At the app's start the emoji support runs the metadata font load (StartupTask kind 2),
  * which asks the app's font provider and reports to the loader's callback. The served DejaVu font
  * has no emoji metadata, so the load reports the failure of the metadata read.
  */

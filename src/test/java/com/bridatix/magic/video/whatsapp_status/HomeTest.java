@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: the home screen's cards, offline snackbar and exit dialog, clicked as a user does. */
+/** The home screen's cards, offline snackbar and exit dialog, clicked as a user does. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @AfterClass

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import utils.AppConstants;
 
-/** Job 3: the language screen's cards, ads, back and update check, reached from home's start card. */
+/** The language screen's cards, ads, back and update check, reached from home's start card. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     @After

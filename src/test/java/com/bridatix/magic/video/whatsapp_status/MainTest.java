@@ -37,7 +37,7 @@ import fragments.HomeFragment;
 import fragments.TrendingFragment;
 import fragments.VideoPageFragment;
 
-/** Jobs 5 and 10: the main screen reached from the category screen's "more" link. */
+/** The main screen reached from the category screen's "more" link. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     @Before

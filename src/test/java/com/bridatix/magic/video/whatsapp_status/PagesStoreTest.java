@@ -32,7 +32,7 @@ import java.util.function.Consumer;
 import app.video.data.LikeStore;
 
 /**
- * Jobs 8 and 9: the Favourites and Download pages of the main screen, filled by likes and
+ * The Favourites and Download pages of the main screen, filled by likes and
  * downloads made in the player on the two English Love videos, reached by the category's Love
  * "more" link.
  */

@@ -46,7 +46,7 @@ import java.util.Map;
 import app.video.ui.OtherAdapter;
 import models.VideoListResponse;
 
-/** Job 7: the player reached from the first video of the category screen's Love row. */
+/** The player reached from the first video of the category screen's Love row. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     @Before

@@ -27,7 +27,7 @@ import java.util.List;
 import app.video.ui.VideoListAdapter;
 import model.SearchResponse;
 
-/** Job 6: the search screen reached from the main screen's search button. */
+/** The search screen reached from the main screen's search button. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import util.ConfigUtils;
 
-/** Job 1: the splash fetches the remote configuration, stores the ad ids and hands over to home. */
+/** The splash fetches the remote configuration, stores the ad ids and hands over to home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
