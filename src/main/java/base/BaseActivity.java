@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the main screen. backDispatcher is the activity's OnBackPressedDispatcher; with no
  * callback registered its onBackPressed finishes the activity.
  */
-public class BaseActivity extends h_2 {
+public class BaseActivity extends AppCompatActivity {
     public OnBackPressedDispatcher backDispatcher;
 
     @Override

@@ -1,7 +1,5 @@
 package inappupdate;
 
-import a1.b_2;
-
 import com.google.android.play.core.install.InstallState;
 
 /**
@@ -92,7 +90,9 @@ public final class InstallStateData extends InstallState {
         sb.append(status);
         sb.append(", bytesDownloaded=");
         sb.append(downloaded);
-        b_2.a(sb, ", totalBytesToDownload=", total, ", installErrorCode=");
+        sb.append(", totalBytesToDownload=");
+        sb.append(total);
+        sb.append(", installErrorCode=");
         sb.append(errorCode);
         sb.append(", packageName=");
         sb.append(name);

@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.f1_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
@@ -20,9 +20,6 @@ import com.bridatix.magic.video.whatsapp_status.R;
 import java.util.Arrays;
 import java.util.Objects;
 
-import content.ContextHelper;
-
-import permission.PermissionHelper;
 import permission.PermissionResultTask;
 
 import utils.AppConstants;
@@ -45,10 +42,8 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 HomeActivity clickedActivity = this.homeActivity;
-                int REQUEST_CODE = HomeActivity.DEFAULT_INDEX;
                 final HomeActivity homeActivityHandler = clickedActivity;
                 Context applicationContext = homeActivityHandler.getApplicationContext();
-                Object colorLock = ContextHelper.LOCK;
                 // checkPermission returns 0 (PackageManager.PERMISSION_GRANTED) when granted. Both
                 // read and write must be granted to go on.
                 int readStorage = applicationContext.checkPermission(
@@ -61,7 +56,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 if (!granted) {
                     String[] permission = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE};
-                    int requestState = PermissionHelper.state;
                     // Rejects null or empty entries before requesting. The array is fixed here, so
                     // this only fails if the entries are edited.
                     for (int index = 0; index < 2; index++) {
@@ -86,16 +80,16 @@ public final class HomeClickListener implements View.OnClickListener {
                     // actionClick has type 1, which opens the data roaming settings. The action
                     // runs it, then dismisses the bar.
                     snackbar.setAction("TURN ON", actionClick);
-                    snackbar.setActionTextColor(ContextHelper.getColor(homeActivityHandler, R.color.red));
-                    snackbar.setTextColor(ContextHelper.getColor(homeActivityHandler, R.color.white));
-                    snackbar.getView().setBackgroundColor(ContextHelper.getColor(homeActivityHandler, R.color.lightblack));
+                    snackbar.setActionTextColor(ContextCompat.getColor(homeActivityHandler, R.color.red));
+                    snackbar.setTextColor(ContextCompat.getColor(homeActivityHandler, R.color.white));
+                    snackbar.getView().setBackgroundColor(ContextCompat.getColor(homeActivityHandler, R.color.lightblack));
                     snackbar.show();
                 } else {
                     // Both permissions are granted and the device is connected. The dialog shows,
-                    // and f1_2 runs one second later on this thread's looper.
+                    // and HomeStartTask runs one second later on this thread's looper.
                     homeActivityHandler.progressDialog.show();
                     Handler handler = new Handler();
-                    Runnable task = new f1_2(homeActivityHandler);
+                    Runnable task = new HomeStartTask(homeActivityHandler);
                     handler.postDelayed(task, 1000L);
                 }
 

@@ -5,18 +5,17 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Trace;
 
-import androidx.emoji2.text.d_2;
-import androidx.emoji2.text.j_2;
-import androidx.emoji2.text.k_2;
-import androidx.emoji2.text.l_2;
+import androidx.core.graphics.TypefaceCompat;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.core.provider.FontsContractCompat;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestConfig;
+import androidx.emoji2.text.MetadataRepo;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.SplashActivity;
 import com.bridatix.magic.video.whatsapp_status.util.AppOpenManager;
 import util.ConfigUtils;
-import fontprovider.FontInfo;
-import typeface.FontFileUtils;
-import typeface.TypefaceFactory;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
@@ -41,7 +40,7 @@ public final class StartupTask implements Runnable {
     /**
      * This constructor always uses kind 2, so run takes the default branch.
      */
-    public StartupTask(j_2.b_2 self) {
+    public StartupTask(FontRequestConfig.MetadataLoader self) {
         this.kind = 2;
         this.target = self;
     }
@@ -76,21 +75,21 @@ public final class StartupTask implements Runnable {
             }
             default: {
                 // Fetches the emoji font and reports the result to the loader's callback
-                j_2.b_2 loader = (j_2.b_2) target;
+                FontRequestConfig.MetadataLoader loader = (FontRequestConfig.MetadataLoader) target;
                 // This check covers only the start of the load. The callback can still be cleared
                 // before a result is ready, so it is read again under the same lock before each
                 // report.
-                synchronized (loader.d_4) {
+                synchronized (loader.lock) {
                     // Nothing to report to once the callback is cleared
-                    if (loader.h == null) {
+                    if (loader.callback == null) {
                         return;
                     }
                 }
                 try {
-                    FontInfo fontInfo = loader.d();
-                    int resultCode = fontInfo.resultCode;
+                    FontsContractCompat.FontInfo fontInfo = loader.retrieveFontInfo();
+                    int resultCode = fontInfo.getResultCode();
                     if (resultCode == 2) {
-                        synchronized (loader.d_4) {
+                        synchronized (loader.lock) {
                         }
                     }
                     // Any non-zero code, including 2, is thrown here and reaches the catch block,
@@ -98,16 +97,16 @@ public final class StartupTask implements Runnable {
                     if (resultCode != 0) {
                         throw new RuntimeException("fetchFonts result is not OK. (" + resultCode + ")");
                     }
-                    l_2 repo;
+                    MetadataRepo repo;
                     try {
                         // Each beginSection has a matching endSection in a finally block, so
                         // tracing stays balanced when building throws. The inner section closes
                         // first.
                         Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
-                        Objects.requireNonNull(loader.c);
-                        FontInfo[] fonts = {fontInfo};
-                        Typeface typeface = TypefaceFactory.impl.createFromFontInfo(loader.a, null, fonts, 0);
-                        ByteBuffer buffer = FontFileUtils.mapFile(loader.a, null, fontInfo.uri);
+                        Objects.requireNonNull(loader.fontProviderHelper);
+                        FontsContractCompat.FontInfo[] fonts = {fontInfo};
+                        Typeface typeface = TypefaceCompat.createFromFontInfo(loader.context, null, fonts, 0);
+                        ByteBuffer buffer = TypefaceCompatUtil.mmap(loader.context, null, fontInfo.getUri());
                         // Both the typeface and the mapped buffer are required. Either one being
                         // null fails the whole load.
                         if (buffer == null || typeface == null) {
@@ -115,29 +114,29 @@ public final class StartupTask implements Runnable {
                         }
                         try {
                             Trace.beginSection("EmojiCompat.MetadataRepo.create");
-                            repo = new l_2(typeface, k_2.a(buffer));
+                            repo = MetadataRepo.create(typeface, buffer);
                         } finally {
                             Trace.endSection();
                         }
                     } finally {
                         Trace.endSection();
                     }
-                    synchronized (loader.d_4) {
-                        d_2.h_2 callback = loader.h;
+                    synchronized (loader.lock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
-                            callback.b(repo);
+                            callback.onLoaded(repo);
                         }
                     }
                     // This runs after both the success and the failure report.
-                    loader.b();
+                    loader.cleanUp();
                 } catch (Throwable throwable) {
-                    synchronized (loader.d_4) {
-                        d_2.h_2 callback = loader.h;
+                    synchronized (loader.lock) {
+                        EmojiCompat.MetadataRepoLoaderCallback callback = loader.callback;
                         if (callback != null) {
-                            callback.a(throwable);
+                            callback.onFailed(throwable);
                         }
                     }
-                    loader.b();
+                    loader.cleanUp();
                 }
                 break;
             }

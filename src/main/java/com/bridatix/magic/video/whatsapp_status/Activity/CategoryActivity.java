@@ -29,7 +29,9 @@ import callbacks.ListenerDispatcher;
 
 import d4.j0_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 import listeners.CategoryClickListener;
 import app.startup.CategoryFeedCallback;
@@ -52,7 +54,7 @@ import z4.zf;
  * Category screen for the language picked in LanguageActivity. It shows six video rows, loads one
  * native and one interstitial ad, and requests the video feed when it is created.
  */
-public class CategoryActivity extends h_2 {
+public class CategoryActivity extends AppCompatActivity {
 
     public int prefValue;
     public SharedPreferences prefs;
@@ -162,7 +164,7 @@ public class CategoryActivity extends h_2 {
      * that does not match it stops the chain.
      */
     public final void loadNativeAd(String key) {
-        com.google.android.gms.common.internal.h_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         n5_2 nativeAd = (n5_2) new qf(rf.f.b, this, key, new qa()).d(this, false);
         ListenerDispatcher nativeLoadedListener = new ListenerDispatcher(this);
         // Each RemoteException below is only logged, so a failed setup step does not stop the

@@ -28,7 +28,7 @@ import app.startup.NativeAdRenderer;
 
 import d4.j0_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.ConfigUtils;
 
@@ -51,7 +51,7 @@ import z4.zf;
  * Start screen with start, rate and policy cards. Back opens an exit dialog that carries its own
  * native ad.
  */
-public class HomeActivity extends h_2 {
+public class HomeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 

@@ -13,7 +13,6 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.p_2;
 
 import com.google.android.gms.ads.d_2;
 import com.google.android.gms.internal.ads.f7_2;
@@ -30,7 +29,7 @@ import callbacks.ListenerDispatcher;
 
 import d4.j0_2;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -58,7 +57,7 @@ import z4.zf;
  * Language picker. It loads native, interstitial and banner ads, and checks for app updates on
  * every resume.
  */
-public class LanguageActivity extends h_2 {
+public class LanguageActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -77,7 +76,7 @@ public class LanguageActivity extends h_2 {
 
     @Override
     public void onBackPressed() {
-        q.b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     @SuppressLint({"SetTextI18n", "CommitPrefEdits"})
@@ -99,10 +98,9 @@ public class LanguageActivity extends h_2 {
             if (m6.d_2.a == null) {
                 Context applicationContext = getApplicationContext();
                 // The application context is preferred so the static component does not keep this
-                // activity alive. The value of the assignment expression is the new i_2; the p_2
-                // instance is discarded.
-                i_2 updateModule = (i_2) (new p_2(13).m = new i_2(applicationContext == null ? this
-                        : applicationContext));
+                // activity alive.
+                i_2 updateModule = new i_2(applicationContext == null ? this
+                        : applicationContext);
                 m6.d_2.a = new x0_2(updateModule);
             }
             updateComponent = m6.d_2.a;

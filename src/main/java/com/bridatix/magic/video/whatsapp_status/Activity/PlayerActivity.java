@@ -41,8 +41,10 @@ import com.bridatix.magic.video.whatsapp_status.view.UniversalVideoView;
 
 import d4.j0_2;
 
-import e.h_2;
-import e.u_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.gms.common.internal.Preconditions;
 
 import player.PlayerLoadTask;
 import app.video.data.LikeStore;
@@ -92,7 +94,7 @@ import z4.zf;
  * two-column grid, and offers like, share and download. The static view fields hold the views of
  * the most recently created instance.
  */
-public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewCallback {
+public class PlayerActivity extends AppCompatActivity implements UniversalVideoView.VideoViewCallback {
     public RelativeLayout.LayoutParams videoLayoutParams;
     /**
      * Start position in milliseconds passed to seekTo in onCreate.
@@ -481,7 +483,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
     }
 
     public final void loadNativeAd(String adUnitId) {
-        com.google.android.gms.common.internal.h_2.i(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         bc0 manager = rf.f.b;
         qa builder = new qa();
         Objects.requireNonNull(manager);
@@ -574,20 +576,15 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
         lp.width = -1;
         lp.height = isFullScreen ? -1 : this.videoLayoutHeight;
         this.videoLayout.setLayoutParams(lp);
-        // This is true when the view is not fullscreen. In that case q is cleared, and in
-        // fullscreen q is set. g(false) runs only when q actually changes.
+        // This is true when the view is not fullscreen. In that case the action bar shows, and in
+        // fullscreen it hides.
         boolean isImmersive = !isFullScreen;
-        e.a_2 actionBar = w();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            u_2 impl = (u_2) actionBar;
             if (isImmersive) {
-                if (impl.q) {
-                    impl.q = false;
-                    impl.g(false);
-                }
-            } else if (!impl.q) {
-                impl.q = true;
-                impl.g(false);
+                actionBar.show();
+            } else {
+                actionBar.hide();
             }
         }
     }
@@ -599,7 +596,7 @@ public class PlayerActivity extends h_2 implements UniversalVideoView.VideoViewC
             this.isFullscreen = false;
             return;
         }
-        q.b();
+        getOnBackPressedDispatcher().onBackPressed();
         videoView.release(true);
     }
 

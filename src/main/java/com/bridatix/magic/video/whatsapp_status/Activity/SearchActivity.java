@@ -19,7 +19,7 @@ import app.startup.SearchEditorActionListener;
 import app.startup.SearchInterstitialLoadCallback;
 import app.startup.SearchTouchListener;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import util.ConfigUtils;
 
@@ -28,7 +28,7 @@ import util.ConfigUtils;
  * the text to the API (SearchEditorActionListener); SearchResultCallback fills resultsRecycler. It
  * holds one interstitial, loaded from "third_a_interstitial" with "third_interstitial" as backup.
  */
-public class SearchActivity extends h_2 {
+public class SearchActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 0;
 

@@ -14,7 +14,8 @@ import app.startup.SplashRetryClickListener;
 import callbacks.RemoteConfigHandler;
 import callbacks.RemoteConfigSettings;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.emoji2.text.EmojiInit;
 
 import utils.AppConstants;
 
@@ -25,7 +26,7 @@ import v3.j_2;
  * RemoteConfigHandler stores the ad ids and moves on to the home screen (StartupTask). Offline, a
  * retry dialog shows instead of the fetch.
  */
-public class SplashActivity extends h_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_INDEX = 0;
@@ -36,6 +37,8 @@ public class SplashActivity extends h_2 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Starts the emoji font load once per process.
+        EmojiInit.init(getApplicationContext());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
             getWindow().setNavigationBarColor(getResources().getColor(R.color.colorPrimaryDark));
         setContentView(R.layout.activity_splash);

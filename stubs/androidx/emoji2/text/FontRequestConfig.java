@@ -1,6 +1,6 @@
-// Stand-in for emoji2's FontRequestEmojiCompatConfig under its generated name. Its loader b_2
-// (FontRequestMetadataLoader) asks the font provider the request names, through a_2
-// (FontProviderHelper), and runs the load as app.startup.StartupTask kind 2 on a background thread.
+// Stand-in for emoji2's FontRequestEmojiCompatConfig, whose loader members are private there. Its
+// MetadataLoader (FontRequestMetadataLoader) asks the font provider the request names, through
+// FontProviderHelper, and runs the load as app.startup.StartupTask kind 2 on a background thread.
 package androidx.emoji2.text;
 
 import android.content.ContentUris;
@@ -14,20 +14,18 @@ import androidx.core.provider.FontsContractCompat;
 import androidx.core.provider.FontsContractCompat.Columns;
 
 import app.startup.StartupTask;
-import fontprovider.FontInfo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class j_2 {
+public class FontRequestConfig {
 
     /**
-     * Stands for FontProviderHelper. a(..) is fetchFonts: the query core's FontsContractCompat
-     * makes, without its check of the provider's signing certificates (Robolectric's package
+     * fetchFonts: the query core's FontsContractCompat makes, without its check of the provider's signing certificates (Robolectric's package
      * manager has none to compare).
      */
-    public static class a_2 {
-        public FontsContractCompat.FontFamilyResult a(Context context, FontRequest request) {
+    public static class FontProviderHelper {
+        public FontsContractCompat.FontFamilyResult fetchFonts(Context context, FontRequest request) {
             Uri uri = new Uri.Builder().scheme("content").authority(request.getProviderAuthority()).build();
             Uri fileBaseUri = uri.buildUpon().appendPath("file").build();
             String[] projection = {BaseColumns._ID, Columns.FILE_ID, Columns.TTC_INDEX, Columns.WEIGHT,
@@ -53,40 +51,40 @@ public class j_2 {
         }
     }
 
-    public static class b_2 {
-        public final Context a;
-        public final FontRequest b;
-        public final a_2 c;
-        public final Object d_4 = new Object();
-        public d_2.h_2 h;
+    public static class MetadataLoader {
+        public final Context context;
+        public final FontRequest request;
+        public final FontProviderHelper fontProviderHelper;
+        public final Object lock = new Object();
+        public EmojiCompat.MetadataRepoLoaderCallback callback;
 
-        public b_2(Context context, FontRequest request) {
-            this.a = context.getApplicationContext();
-            this.b = request;
-            this.c = new a_2();
+        public MetadataLoader(Context context, FontRequest request) {
+            this.context = context.getApplicationContext();
+            this.request = request;
+            this.fontProviderHelper = new FontProviderHelper();
         }
 
-        /** load(callback): keeps the callback and runs the load on a background thread. */
-        public void c(d_2.h_2 callback) {
-            synchronized (d_4) {
-                h = callback;
+        /** Keeps the callback and runs the load on a background thread. */
+        public void load(EmojiCompat.MetadataRepoLoaderCallback callback) {
+            synchronized (lock) {
+                this.callback = callback;
             }
             new Thread(new StartupTask(this), "emojiCompat").start();
         }
 
-        /** retrieveFontInfo(): asks the font provider and returns the first font. */
-        public FontInfo d() {
-            FontsContractCompat.FontInfo[] fonts = c.a(a, b).getFonts();
+        /** Asks the font provider and returns the first font. */
+        public FontsContractCompat.FontInfo retrieveFontInfo() {
+            FontsContractCompat.FontInfo[] fonts = fontProviderHelper.fetchFonts(context, request).getFonts();
             if (fonts == null || fonts.length == 0) {
                 throw new RuntimeException("fetchFonts failed (empty result)");
             }
-            return new FontInfo(fonts[0]);
+            return fonts[0];
         }
 
-        /** cleanUp(): drops the callback, so nothing more is reported. */
-        public void b() {
-            synchronized (d_4) {
-                h = null;
+        /** Drops the callback, so nothing more is reported. */
+        public void cleanUp() {
+            synchronized (lock) {
+                callback = null;
             }
         }
     }

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.startup;
 
 import android.content.Intent;
 
@@ -9,10 +9,10 @@ import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
  * Posted by HomeClickListener one second after the progress dialog shows: dismisses the dialog,
  * opens the language screen and shows the home interstitial when one is loaded.
  */
-public final class f1_2 implements Runnable {
+public final class HomeStartTask implements Runnable {
     public final HomeActivity homeActivity;
 
-    public f1_2(HomeActivity homeActivity) {
+    public HomeStartTask(HomeActivity homeActivity) {
         this.homeActivity = homeActivity;
     }
 
