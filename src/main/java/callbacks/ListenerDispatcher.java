@@ -16,6 +16,9 @@ import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
 import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Objects;
 
@@ -31,7 +34,7 @@ import z4.in;
  * and b() cast target without checking kind, so each works only with an instance built for its own
  * type.
  */
-public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.c_2, FavoritesAdapter.OnHomeItemClickListener {
+public final class ListenerDispatcher implements SuccessContinuation, i4.b_2.c_2, x6.a_2, x6.c_2, FavoritesAdapter.OnHomeItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -275,16 +278,16 @@ public final class ListenerDispatcher implements k5.h_2, i4.b_2.c_2, x6.a_2, x6.
         }
     }
 
-    @Override // k5.h_2
-    public k5.i_2 c(Object obj) {
+    @Override
+    public Task then(Object obj) {
         com.google.firebase.remoteconfig.a_2 config = (com.google.firebase.remoteconfig.a_2) target;
         Void unused = (Void) obj;
         // Both the fetched and the activated tasks are requested before combining.
-        k5.i_2<com.google.firebase.remoteconfig.internal.b_2> fetchedTask = config.c.b();
-        k5.i_2<com.google.firebase.remoteconfig.internal.b_2> activatedTask = config.d.b();
+        Task<com.google.firebase.remoteconfig.internal.b_2> fetchedTask = config.c.b();
+        Task<com.google.firebase.remoteconfig.internal.b_2> activatedTask = config.d.b();
         // ActivationContinuation receives both tasks directly and checks each one's success
         // itself.
-        return k5.l_2.e(fetchedTask, activatedTask).g(config.b, new ActivationContinuation(config, fetchedTask, activatedTask));
+        return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(config.b, new ActivationContinuation(config, fetchedTask, activatedTask));
     }
 
     @Override // x6.a_2

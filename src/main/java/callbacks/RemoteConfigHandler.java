@@ -9,6 +9,11 @@ import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.SplashActivity;
 import com.bridatix.magic.video.whatsapp_status.util.AppOpenManager;
 import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.util.Objects;
 
@@ -26,27 +31,27 @@ import org.json.JSONException;
  * expects, so calling a method on an instance built with another constructor throws
  * ClassCastException.
  */
-public final class RemoteConfigHandler implements k5.a_2, k5.h_2, x6.a_2, k5.d_2, DownloadsAdapter.OnItemClickListener, EventSource.Listener {
+public final class RemoteConfigHandler implements Continuation, SuccessContinuation, x6.a_2, OnCompleteListener, DownloadsAdapter.OnItemClickListener, EventSource.Listener {
     public final Object target;
 
     @Override
-    public Object b(k5.i_2 task) {
+    public Object then(Task task) {
         com.google.firebase.remoteconfig.a_2 config = (com.google.firebase.remoteconfig.a_2) this.target;
         Objects.requireNonNull(config);
         // On success, the fetched cache is cleared in memory and on disk. The task is reset to a
         // completed null and the backing file is deleted.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.a_2 fetchedCache = config.c;
             synchronized (fetchedCache) {
-                fetchedCache.c = k5.l_2.d(null);
+                fetchedCache.c = Tasks.forResult(null);
             }
             r7.j_2 storageClient = fetchedCache.b;
             synchronized (storageClient) {
                 storageClient.a.deleteFile(storageClient.b);
             }
             // A null result is only logged, and the method still returns TRUE.
-            if (task.j() != null) {
-                JSONArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) task.j()).d;
+            if (task.getResult() != null) {
+                JSONArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) task.getResult()).d;
                 // Experiments are updated only when a is set. Parse and update failures are logged
                 // and do not change the result.
                 if (config.a != null) {
@@ -66,13 +71,13 @@ public final class RemoteConfigHandler implements k5.a_2, k5.h_2, x6.a_2, k5.d_2
         return Boolean.FALSE;
     }
 
-    @Override // k5.h_2
-    public k5.i_2 c(Object obj) {
+    @Override
+    public Task then(Object obj) {
         com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) obj;
         int[] values = com.google.firebase.remoteconfig.internal.c_2.j;
         // The incoming container is ignored. This yields a completed task holding the response
         // given at construction.
-        return k5.l_2.d((com.google.firebase.remoteconfig.internal.c_2.a_2) this.target);
+        return Tasks.forResult((com.google.firebase.remoteconfig.internal.c_2.a_2) this.target);
     }
 
     @Override // x6.a_2
@@ -112,14 +117,14 @@ public final class RemoteConfigHandler implements k5.a_2, k5.h_2, x6.a_2, k5.d_2
     }
 
     @Override
-    public void q(k5.i_2 task) {
+    public void onComplete(Task task) {
         SplashActivity splashActivity = (SplashActivity) this.target;
         int i = SplashActivity.DEFAULT_INDEX;
         Objects.requireNonNull(splashActivity);
         // A successful fetch stores the "appopen" value and starts StartupTask after 1000 ms. A
         // failed fetch only shows a toast, so startup does not continue. new Handler() binds to
         // the calling thread's Looper.
-        if (task.m()) {
+        if (task.isSuccessful()) {
             AppOpenManager.appOpenId = splashActivity.remoteConfig.a("appopen");
             new Handler().postDelayed(new StartupTask(splashActivity, 0), 1000L);
             return;

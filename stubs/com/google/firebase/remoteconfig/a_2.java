@@ -6,6 +6,10 @@ package com.google.firebase.remoteconfig;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -31,7 +35,7 @@ public final class a_2 {
     /** A/B testing; none in this stand-in. */
     public final a7.c_2 a = null;
     /** Runs the continuations: the main looper. */
-    public final Executor b = k5.i_2.MAIN_THREAD;
+    public final Executor b = TaskExecutors.MAIN_THREAD;
     /** The fetched configs, not yet activated. */
     public final com.google.firebase.remoteconfig.internal.a_2 c;
     /** The activated configs. */
@@ -58,23 +62,23 @@ public final class a_2 {
     }
 
     /** Fetches, then activates; TRUE when new values were activated. Fails when the fetch fails. */
-    public k5.i_2<Boolean> fetchAndActivate() {
-        return f.a().n(b, NullSuccessContinuation.instance).n(b, new ListenerDispatcher(this));
+    public Task<Boolean> fetchAndActivate() {
+        return f.a().onSuccessTask(b, NullSuccessContinuation.instance).onSuccessTask(b, new ListenerDispatcher(this));
     }
 
     @SuppressWarnings("unchecked")
-    public k5.i_2<Void> setConfigSettingsAsync(RemoteConfigSettings settings) {
-        return k5.l_2.c(b, new ConfigSettingsWriter(this, settings));
+    public Task<Void> setConfigSettingsAsync(RemoteConfigSettings settings) {
+        return Tasks.call(b, new ConfigSettingsWriter(this, settings));
     }
 
     /** The activated value for key, or "" when there is none. */
     public String getString(String key) {
-        k5.i_2<b_2> activated;
+        Task<b_2> activated;
         synchronized (d) {
             activated = d.c;
         }
-        if (activated != null && activated.m() && activated.j() != null) {
-            return activated.j().b.optString(key, "");
+        if (activated != null && activated.isSuccessful() && activated.getResult() != null) {
+            return activated.getResult().b.optString(key, "");
         }
         return "";
     }

@@ -2,13 +2,16 @@
 // task and written through to its storage client.
 package com.google.firebase.remoteconfig.internal;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import java.util.concurrent.Executor;
 
 public final class a_2 {
     public final Executor a;
     public final r7.j_2 b;
     /** The cached container; null until first read. */
-    public k5.i_2<b_2> c;
+    public Task<b_2> c;
 
     public a_2(Executor executor, r7.j_2 storageClient) {
         this.a = executor;
@@ -16,23 +19,23 @@ public final class a_2 {
     }
 
     /** get: the cached container, read from storage when not yet held or when the last read failed. */
-    public synchronized k5.i_2<b_2> b() {
-        if (c == null || (c.l() && !c.m())) {
-            c = k5.l_2.c(a, b::read);
+    public synchronized Task<b_2> b() {
+        if (c == null || (c.isComplete() && !c.isSuccessful())) {
+            c = Tasks.call(a, b::read);
         }
         return c;
     }
 
     /** put: writes the container to storage, then holds it in memory. */
-    public k5.i_2<b_2> c(b_2 container) {
-        return k5.l_2.c(a, () -> {
+    public Task<b_2> c(b_2 container) {
+        return Tasks.call(a, () -> {
             b.write(container);
             return null;
-        }).n(a, unused -> {
+        }).onSuccessTask(a, unused -> {
             synchronized (this) {
-                c = k5.l_2.d(container);
+                c = Tasks.forResult(container);
             }
-            return k5.l_2.d(container);
+            return Tasks.forResult(container);
         });
     }
 }

@@ -21,6 +21,9 @@ import java.util.concurrent.Executors;
 
 import callbacks.RemoteConfigHandler;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 public final class c_2 {
     /** Back-off durations in minutes after repeated throttled fetches. */
     public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
@@ -46,8 +49,8 @@ public final class c_2 {
     }
 
     /** fetch: the response once the fetched container is in the cache; fails when the server does. */
-    public k5.i_2<a_2> a() {
-        k5.i_2<b_2> download = new k5.i_2<>();
+    public Task<a_2> a() {
+        TaskCompletionSource<b_2> download = new TaskCompletionSource<>();
         // Started from the executor, so a settings write queued before this call is in place.
         executor.execute(() -> {
             int timeoutMillis = (int) (metadataClient.fetchTimeoutInSeconds() * 1000L);
@@ -60,9 +63,9 @@ public final class c_2 {
                 }
             });
         });
-        return download.n(executor, fetched -> {
+        return download.getTask().onSuccessTask(executor, fetched -> {
             b_2 container = (b_2) fetched;
-            return fetchedConfigsCache.c(container).n(executor, new RemoteConfigHandler(new a_2(container)));
+            return fetchedConfigsCache.c(container).onSuccessTask(executor, new RemoteConfigHandler(new a_2(container)));
         });
     }
 

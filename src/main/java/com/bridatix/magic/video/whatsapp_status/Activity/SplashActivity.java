@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
             showRetryDialog();
             return;
         }
-        remoteConfig.fetchAndActivate().c(new RemoteConfigHandler(this));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigHandler(this));
     }
 
     /**
