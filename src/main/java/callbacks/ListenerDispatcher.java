@@ -16,6 +16,7 @@ import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
 import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -27,19 +28,19 @@ import app.video.ui.StatusAdapter;
 import app.video.ui.CategoryAdapter;
 import fragments.FavoritesFragment;
 import app.startup.NativeAdRenderer;
-import z4.in;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 /**
  * kind is set by the constructor and tells which type target holds. a() branches on kind. c(), e()
  * and b() cast target without checking kind, so each works only with an instance built for its own
  * type.
  */
-public final class ListenerDispatcher implements SuccessContinuation, i4.b_2.c_2, x6.a_2, x6.c_2, FavoritesAdapter.OnHomeItemClickListener {
+public final class ListenerDispatcher implements SuccessContinuation, NativeAd.OnNativeAdLoadedListener, x6.a_2, x6.c_2, FavoritesAdapter.OnHomeItemClickListener {
     public final int kind;
     public final Object target;
 
-    @Override // i4.b_2.c_2
-    public void a(i4.b_2 nativeAd) {
+    @Override // NativeAd.OnNativeAdLoadedListener
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // 4 is View.INVISIBLE. The advertiser view stays invisible unless advertiser text exists,
         // and then switches to 0 (VISIBLE).
         int advertiserVisibility = 4;
@@ -50,7 +51,7 @@ public final class ListenerDispatcher implements SuccessContinuation, i4.b_2.c_2
                 // Inflated with no parent. The ad view is attached only after it is fully bound.
                 NativeAdView adView = (NativeAdView) categoryActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-                mediaView.setMediaContent(nativeAd.e());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 // Registers the media view and the headline view. bindViews reads the headline
                 // view back, so this must run first.
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
@@ -61,34 +62,34 @@ public final class ListenerDispatcher implements SuccessContinuation, i4.b_2.c_2
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.getBody());
                 }
                 // Missing assets use INVISIBLE, so the view keeps its space in the layout.
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(4);
                 } else {
-                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
                 }
-                in loadedAd = (in) nativeAd;
-                // The icon is read from field c of the concrete in type, and the cast throws if
+                LoadedNativeAd loadedAd = (LoadedNativeAd) nativeAd;
+                // The icon is read from the icon field of the concrete LoadedNativeAd type, and the cast throws if
                 // the ad is another type. A missing icon uses 8 (GONE), so its space collapses,
                 // unlike the other assets.
-                if (loadedAd.c == null) {
+                if (loadedAd.icon == null) {
                     adView.getIconView().setVisibility(8);
                 } else {
-                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, 0);
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.getStore());
                 }
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(4);
                 } else {
                     NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
@@ -96,10 +97,10 @@ public final class ListenerDispatcher implements SuccessContinuation, i4.b_2.c_2
                 View advertiserView;
                 // The advertiser view is fetched in both branches. Only visibility differs, and it
                 // stays 4 when there is no text.
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     advertiserView = adView.getAdvertiserView();
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView.getAdvertiserView();
                     advertiserVisibility = 0;
                 }
@@ -118,45 +119,45 @@ public final class ListenerDispatcher implements SuccessContinuation, i4.b_2.c_2
                 UniversalMediaController universalMediaController = PlayerActivity.mediaController;
                 NativeAdView adView = (NativeAdView) playerActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-                mediaView.setMediaContent(nativeAd.e());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
                 NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.getBody());
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(4);
                 } else {
-                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
                 }
-                in loadedAd = (in) nativeAd;
-                if (loadedAd.c == null) {
+                LoadedNativeAd loadedAd = (LoadedNativeAd) nativeAd;
+                if (loadedAd.icon == null) {
                     adView.getIconView().setVisibility(8);
                 } else {
-                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, 0);
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.getStore());
                 }
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(4);
                 } else {
                     NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
                 View advertiserView;
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     advertiserView = adView.getAdvertiserView();
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView.getAdvertiserView();
                     advertiserVisibility = 0;
                 }
@@ -173,45 +174,45 @@ public final class ListenerDispatcher implements SuccessContinuation, i4.b_2.c_2
                 CategoryAdapter.AdViewHolder holder = (CategoryAdapter.AdViewHolder) target;
                 NativeAdView adView = (NativeAdView) holder.getCategoryAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-                mediaView.setMediaContent(nativeAd.e());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
                 NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.getBody());
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(4);
                 } else {
-                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
                 }
-                in loadedAd = (in) nativeAd;
-                if (loadedAd.c == null) {
+                LoadedNativeAd loadedAd = (LoadedNativeAd) nativeAd;
+                if (loadedAd.icon == null) {
                     adView.getIconView().setVisibility(8);
                 } else {
-                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, 0);
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.getStore());
                 }
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(4);
                 } else {
                     NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
                 View advertiserView;
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     advertiserView = adView.getAdvertiserView();
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView.getAdvertiserView();
                     advertiserVisibility = 0;
                 }
@@ -227,45 +228,45 @@ public final class ListenerDispatcher implements SuccessContinuation, i4.b_2.c_2
                 StatusAdapter.AdViewHolder holder = (StatusAdapter.AdViewHolder) target;
                 NativeAdView adView = (NativeAdView) holder.getStatusAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-                mediaView.setMediaContent(nativeAd.e());
+                mediaView.setMediaContent(nativeAd.getMediaContent());
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
                 NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
                     adView.getBodyView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+                    ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.getBody());
                 }
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(4);
                 } else {
-                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+                    ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
                 }
-                in loadedAd = (in) nativeAd;
-                if (loadedAd.c == null) {
+                LoadedNativeAd loadedAd = (LoadedNativeAd) nativeAd;
+                if (loadedAd.icon == null) {
                     adView.getIconView().setVisibility(8);
                 } else {
-                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+                    NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, 0);
                 }
-                if (nativeAd.f() == null) {
+                if (nativeAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+                    ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.getPrice());
                 }
-                if (nativeAd.h() == null) {
+                if (nativeAd.getStore() == null) {
                     adView.getStoreView().setVisibility(4);
                 } else {
-                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+                    ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.getStore());
                 }
-                if (nativeAd.g() == null) {
+                if (nativeAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(4);
                 } else {
                     NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
                 View advertiserView;
-                if (nativeAd.a() == null) {
+                if (nativeAd.getAdvertiser() == null) {
                     advertiserView = adView.getAdvertiserView();
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView.getAdvertiserView();
                     advertiserVisibility = 0;
                 }

@@ -2,14 +2,15 @@ package callbacks;
 
 import android.widget.RatingBar;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 public final class NativeAdRatingBinder {
     /**
-     * g() must be non-null, because floatValue() unboxes it. The caller checks this first.
+     * getStarRating() must be non-null, because floatValue() unboxes it. The caller checks this first.
      */
-    public static void bindRating(i4.b_2 nativeAd, RatingBar ratingBar, NativeAdView adView, int i) {
-        ratingBar.setRating(nativeAd.g().floatValue());
+    public static void bindRating(NativeAd nativeAd, RatingBar ratingBar, NativeAdView adView, int i) {
+        ratingBar.setRating(nativeAd.getStarRating().floatValue());
         adView.getStarRatingView().setVisibility(i);
     }
 }

@@ -3,6 +3,7 @@ package fragments;
 import android.content.Intent;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * The delayed path of ItemClickListener kinds 0 and 1 (every third tap on the Download and
@@ -48,9 +49,9 @@ public final class DelayedOpenRunnable implements Runnable {
             intent.putExtra("getTag", "");
         }
         fragment.openPlayer(intent);
-        e4.a_2 adController = fragment.adController;
+        InterstitialAd adController = fragment.adController;
         if (adController != null) {
-            adController.d(fragment.getActivity());
+            adController.show(fragment.getActivity());
         }
         fragment.progressDialog.dismiss();
     }

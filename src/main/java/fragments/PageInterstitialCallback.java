@@ -2,14 +2,17 @@ package fragments;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback of a main-screen page's interstitial: keeps the loaded ad on the page, or, when the
  * "third_a" unit fails, retries once with the "third_interstitial" unit. After each dismissal the
  * page loads a new one from the "third_a" unit.
  */
-public class PageInterstitialCallback extends e4.b_2 {
+public class PageInterstitialCallback extends InterstitialAdLoadCallback {
     public final VideoPageFragment page;
     public final Context context;
     /** True for the "third_a" unit, whose failure is retried with the backup unit. */
@@ -22,13 +25,13 @@ public class PageInterstitialCallback extends e4.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        page.adController = (e4.a_2) ad;
-        page.adController.b(new DismissCallback(this));
+    public void onAdLoaded(Object ad) {
+        page.adController = (InterstitialAd) ad;
+        page.adController.setFullScreenContentCallback(new DismissCallback(this));
     }
 
     @Override
-    public void a(e_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         page.adController = null;
         if (primary) {
             page.loadInterstitial(context, false);
@@ -36,7 +39,7 @@ public class PageInterstitialCallback extends e4.b_2 {
     }
 
     /** Reloads the page's interstitial once the shown one is dismissed. */
-    public static class DismissCallback extends v3.h_2 {
+    public static class DismissCallback extends FullScreenContentCallback {
         public final PageInterstitialCallback loader;
 
         public DismissCallback(PageInterstitialCallback loader) {
@@ -44,7 +47,7 @@ public class PageInterstitialCallback extends e4.b_2 {
         }
 
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             loader.page.loadInterstitial(loader.context, true);
         }
     }

@@ -8,6 +8,8 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 
 import com.bridatix.magic.video.whatsapp_status.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import util.ConfigUtils;
 
@@ -20,7 +22,7 @@ public abstract class VideoPageFragment extends Fragment {
     public int clickCount;
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
-    public e4.a_2 adController;
+    public InterstitialAd adController;
 
     /**
      * Reads the page's counter, builds the dialog and starts the interstitial load from the
@@ -41,7 +43,7 @@ public abstract class VideoPageFragment extends Fragment {
      */
     public void loadInterstitial(Context context, boolean primary) {
         String adUnitId = ConfigUtils.getValue(context, primary ? "third_a_interstitial" : "third_interstitial");
-        e4.a_2.a(context, adUnitId, new v3.d_2(new v3.d_2.a_2()), new PageInterstitialCallback(this, context, primary));
+        InterstitialAd.load(context, adUnitId, new AdRequest(new AdRequest.Builder()), new PageInterstitialCallback(this, context, primary));
     }
 
     public void openPlayer(Intent intent) {

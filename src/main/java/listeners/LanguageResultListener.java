@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import callbacks.NativeAdAssetBinder;
 import callbacks.NativeAdBodyBinder;
@@ -23,13 +24,13 @@ import callbacks.NativeAdRatingBinder;
 import callbacks.NativeAdStoreBinder;
 import callbacks.NativeAdViewBinder;
 
-import z4.in;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 /**
  * kind 0 receives the update info on resume and starts the update flow when one is available;
  * kind 1 renders the loaded native ad into the activity's nativeAdLayout.
  */
-public final class LanguageResultListener implements x6.c_2, i4.b_2.c_2 {
+public final class LanguageResultListener implements x6.c_2, NativeAd.OnNativeAdLoadedListener {
     public final LanguageActivity activity;
     public final int kind;
 
@@ -52,49 +53,49 @@ public final class LanguageResultListener implements x6.c_2, i4.b_2.c_2 {
         }
     }
 
-    @Override // i4.b_2.c_2
-    public void a(i4.b_2 nativeAd) {
+    @Override // NativeAd.OnNativeAdLoadedListener
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // Same binding as ListenerDispatcher kind 1, into the language screen's container.
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
         NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
         if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.b());
+            ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.c());
+            ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
         }
-        in loadedAd = (in) nativeAd;
-        if (loadedAd.c == null) {
+        LoadedNativeAd loadedAd = (LoadedNativeAd) nativeAd;
+        if (loadedAd.icon == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.c.b, adView, 0);
+            NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, 0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.f());
+            ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.h());
+            ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

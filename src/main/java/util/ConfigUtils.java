@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import v3.f_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * The app's settings: the ad unit ids the remote configuration gave, kept in SharedPreferences,
@@ -31,9 +31,9 @@ public class ConfigUtils {
     }
 
     /** An adaptive banner size for the full width of the screen. */
-    public static f_2 getAdSize(Activity activity) {
+    public static AdSize getAdSize(Activity activity) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         int adWidth = (int) (metrics.widthPixels / metrics.density);
-        return f_2.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 }

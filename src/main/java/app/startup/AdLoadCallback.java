@@ -1,12 +1,16 @@
 package app.startup;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import util.ConfigUtils;
 
 /**
  * Keeps the loaded interstitial on the activity, or clears it when loading fails.
  */
-public class AdLoadCallback extends e4.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final HomeActivity activity;
     public final String adKey;
 
@@ -16,7 +20,7 @@ public class AdLoadCallback extends e4.b_2 {
     }
 
     @Override
-    public void a(com.google.android.gms.ads.e_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         // Clearing first means a failed load never leaves an earlier ad in place.
         activity.interstitialAd = null;
         // Falls back to the first interstitial id when this id failed
@@ -24,14 +28,14 @@ public class AdLoadCallback extends e4.b_2 {
             String interstitialKey = ConfigUtils.getValue(activity, "first_interstitial");
             // The retry callback is keyed by first_interstitial. A further failure retries again
             // only if that id also matches the stored first_a_interstitial value.
-            e4.a_2.a(activity, interstitialKey, new v3.d_2(new v3.d_2.a_2()), new AdLoadCallback(activity, interstitialKey));
+            InterstitialAd.load(activity, interstitialKey, new AdRequest(new AdRequest.Builder()), new AdLoadCallback(activity, interstitialKey));
         }
     }
 
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(Object ad) {
 
-        activity.interstitialAd = (e4.a_2) ad;
-        activity.interstitialAd.b(new HomeInterstitialCallback(this));
+        activity.interstitialAd = (InterstitialAd) ad;
+        activity.interstitialAd.setFullScreenContentCallback(new HomeInterstitialCallback(this));
     }
 }

@@ -54,7 +54,6 @@ public class CategoryFeedCallback implements Callback<VideoListResponse>{
         }
     }
 
-
     @Override
     public void onFailure(Call<VideoListResponse> responseCall, Throwable throwable) {
         Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();

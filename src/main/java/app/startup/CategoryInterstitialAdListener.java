@@ -1,10 +1,14 @@
 package app.startup;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import util.ConfigUtils;
 
-public class CategoryInterstitialAdListener extends v3.h_2 {
+public class CategoryInterstitialAdListener extends FullScreenContentCallback {
     public final CategoryInterstitialCallback owner;
 
     public CategoryInterstitialAdListener(CategoryInterstitialCallback categoryInterstitialCallback) {
@@ -13,27 +17,27 @@ public class CategoryInterstitialAdListener extends v3.h_2 {
 
     // Loads the next interstitial for the category screen.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         CategoryActivity categoryActivity = this.owner.categoryActivity;
         // The category screen reads its unit id under "second_a_interstitial", separate from the
         // player screen's key.
         String adUnitId = ConfigUtils.getAdUnitId(categoryActivity, "second_a_interstitial");
         int counter = CategoryActivity.DEFAULT_INDEX;
-        v3.d_2.a_2 adRequestBuilder = new v3.d_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // A new CategoryInterstitialCallback built with the same activity and unit id receives the
         // result of this load.
-        e4.a_2.a(categoryActivity, adUnitId, new v3.d_2(adRequestBuilder), new CategoryInterstitialCallback(categoryActivity, adUnitId));
+        InterstitialAd.load(categoryActivity, adUnitId, new AdRequest(adRequestBuilder), new CategoryInterstitialCallback(categoryActivity, adUnitId));
     }
 
     @Override
-    public void b(com.google.android.gms.ads.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -1,7 +1,10 @@
 package app.startup;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import util.ConfigUtils;
 
@@ -9,7 +12,7 @@ import util.ConfigUtils;
  * Loads interstitials for CategoryActivity and keeps the loaded one on the activity. If the
  * configured "second_a" unit fails to load, it retries once with the "second" unit.
  */
-public class CategoryInterstitialCallback extends e4.b_2 {
+public class CategoryInterstitialCallback extends InterstitialAdLoadCallback {
     public final CategoryActivity categoryActivity;
     public final String categoryAdUnitId;
 
@@ -19,22 +22,22 @@ public class CategoryInterstitialCallback extends e4.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        e4.a_2 adController = (e4.a_2) ad;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd adController = (InterstitialAd) ad;
         categoryActivity.interstitialAd = adController;
-        adController.b(new CategoryInterstitialAdListener(this));
+        adController.setFullScreenContentCallback(new CategoryInterstitialAdListener(this));
     }
 
     @Override
-    public void a(e_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // Cleared first so the activity never holds an ad from an earlier load after a failure.
         categoryActivity.interstitialAd = null;
         // matches treats the configured value as a regex and needs a whole-id match. A failed
         // fallback load stops here unless its id also matches.
         if (categoryAdUnitId.matches(ConfigUtils.getValue(categoryActivity, "second_a_interstitial"))) {
             String adUnit = ConfigUtils.getValue(categoryActivity, "second_interstitial");
-            v3.d_2 adRequest = new v3.d_2(new v3.d_2.a_2());
-            e4.a_2.a(categoryActivity, adUnit, adRequest, new CategoryInterstitialCallback(categoryActivity, adUnit));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(categoryActivity, adUnit, adRequest, new CategoryInterstitialCallback(categoryActivity, adUnit));
         }
     }
 }

@@ -38,7 +38,6 @@ public final class CategoryItemClickHandler implements VideoAdapter.ItemClickLis
         this.response = response;
     }
 
-
     @Override
     public final void onItemClick(int position) {
 
@@ -109,6 +108,5 @@ public final class CategoryItemClickHandler implements VideoAdapter.ItemClickLis
             break;
         }
     }
-
 
 }

@@ -22,7 +22,6 @@ public final class CategoryPlayItemClickHandler implements VideoAdapter.ItemClic
 
     public final Response response;
 
-
     public CategoryPlayItemClickHandler(PlayerActivity.PlayerCallback videoListCallback, Response response) {
 
         this.target = videoListCallback;
@@ -35,14 +34,11 @@ public final class CategoryPlayItemClickHandler implements VideoAdapter.ItemClic
         this.response = response;
     }
 
-
     @Override
     public void onItemClick(int position) {
 
-
         CategoryVideoCallback categoryVideoCallback = (CategoryVideoCallback) this.target;
         Response response1 = this.response;
-
 
         // prefValue is the same counter the category 8 and 9 rows use. An even value opens through
         // VideoOpenTask after 1000 ms on the handler from DialogHandlerFactory; an odd value
@@ -64,7 +60,6 @@ public final class CategoryPlayItemClickHandler implements VideoAdapter.ItemClic
             IntentTagHelper.putCategoryAndTag(((VideoListResponse) response1.body()).getVideos().get(position), intent, "getCategoey", "getTag", "love");
             categoryVideoCallback.activity.startActivity(intent);
         }
-
 
         // Advanced after both branches so the next click in any row takes the other path, then
         // written through prefs.

@@ -1,7 +1,10 @@
 package app.startup;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import util.ConfigUtils;
 
@@ -9,7 +12,7 @@ import util.ConfigUtils;
  * Loads a fresh "first_a_interstitial" ad after each dismissal. The failed-to-show, impression and
  * shown events do nothing.
  */
-public class HomeInterstitialCallback extends v3.h_2 {
+public class HomeInterstitialCallback extends FullScreenContentCallback {
     public final AdLoadCallback interstitialLoader;
 
     public HomeInterstitialCallback(AdLoadCallback interstitialLoader) {
@@ -17,25 +20,25 @@ public class HomeInterstitialCallback extends v3.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         HomeActivity requestActivity = interstitialLoader.activity;
         String requestAdUnitId = ConfigUtils.getValue(requestActivity, "first_a_interstitial");
         int defaultIndex = HomeActivity.DEFAULT_INDEX;
-        v3.d_2 adRequest = new v3.d_2(new v3.d_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The new AdLoadCallback carries the same activity, so each dismissal queues the next load
         // for it.
-        e4.a_2.a(requestActivity, requestAdUnitId, adRequest, new AdLoadCallback(requestActivity, requestAdUnitId));
+        InterstitialAd.load(requestActivity, requestAdUnitId, adRequest, new AdLoadCallback(requestActivity, requestAdUnitId));
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -23,7 +23,7 @@ public final class HomeStartTask implements Runnable {
         activity.startActivity(new Intent(activity, LanguageActivity.class));
         // interstitialAd is null until a load succeeds, and again after a failed load.
         if (activity.interstitialAd != null) {
-            activity.interstitialAd.d(activity);
+            activity.interstitialAd.show(activity);
         }
     }
 }

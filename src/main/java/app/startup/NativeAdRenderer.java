@@ -11,6 +11,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import callbacks.NativeAdAdvertiserBinder;
 import callbacks.NativeAdAssetBinder;
@@ -27,13 +28,13 @@ import callbacks.NativeAdViewBinder;
 import x6.l_2;
 import x6.a_2;
 
-import z4.in;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 /**
  * Renders each loaded native ad into homeActivity.nativeAdLayout. Any player event finishes the
  * activity's task.
  */
-public final class NativeAdRenderer implements i4.b_2.c_2, x6.a_2 {
+public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener, x6.a_2 {
     public final HomeActivity homeActivity;
 
     public NativeAdRenderer(HomeActivity homeActivity, int index) {
@@ -41,14 +42,14 @@ public final class NativeAdRenderer implements i4.b_2.c_2, x6.a_2 {
     }
 
     @Override
-    public void a(i4.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         HomeActivity homeActivity = this.homeActivity;
         int activityIndex = HomeActivity.DEFAULT_INDEX;
         LayoutInflater inflater = homeActivity.getLayoutInflater();
         // A null root means the layout's root layout params are not applied until addView below.
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null);
         MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
-        mediaView.setMediaContent(nativeAd.e());
+        mediaView.setMediaContent(nativeAd.getMediaContent());
         int headlineId = R.id.ad_headline;
         NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, headlineId);
         int bodyId = R.id.ad_body;
@@ -63,40 +64,40 @@ public final class NativeAdRenderer implements i4.b_2.c_2, x6.a_2 {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             View bodyView = NativeAdBodyBinder.bindBody(adView, 0);
-            ((TextView) bodyView).setText(nativeAd.b());
+            ((TextView) bodyView).setText(nativeAd.getBody());
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             View ctaView = NativeAdCallToActionBinder.bindCallToAction(adView, 0);
-            ((Button) ctaView).setText(nativeAd.c());
+            ((Button) ctaView).setText(nativeAd.getCallToAction());
         }
-        in nativeAdInternal = (in) nativeAd;
-        if (nativeAdInternal.c == null) {
+        LoadedNativeAd nativeAdInternal = (LoadedNativeAd) nativeAd;
+        if (nativeAdInternal.icon == null) {
             // The icon slot uses GONE instead, so its space collapses when there is no icon.
             adView.getIconView().setVisibility(View.GONE);
         } else {
             View iconView = (ImageView) adView.getIconView();
-            NativeAdIconBinder.bindIcon((ImageView) iconView, nativeAdInternal.c.b, adView, 0);
+            NativeAdIconBinder.bindIcon((ImageView) iconView, nativeAdInternal.icon.drawable, adView, 0);
         }
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             View priceView = NativeAdPriceBinder.bindPrice(adView, 0);
-            ((TextView) priceView).setText(nativeAd.f());
+            ((TextView) priceView).setText(nativeAd.getPrice());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             View storeView = NativeAdStoreBinder.bindStore(adView, 0);
-            ((TextView) storeView).setText(nativeAd.h());
+            ((TextView) storeView).setText(nativeAd.getStore());
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
         }
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
             NativeAdAdvertiserBinder.bindAdvertiser(nativeAd, (TextView) adView.getAdvertiserView(), adView, 0);

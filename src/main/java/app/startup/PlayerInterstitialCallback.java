@@ -1,7 +1,10 @@
 package app.startup;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import util.ConfigUtils;
 
@@ -9,7 +12,7 @@ import util.ConfigUtils;
  * Loads interstitials for PlayerActivity and keeps the loaded one on the activity. If the
  * configured "third_a" unit fails to load, it retries once with the "third" unit.
  */
-public class PlayerInterstitialCallback extends e4.b_2 {
+public class PlayerInterstitialCallback extends InterstitialAdLoadCallback {
     public final PlayerActivity playerActivity;
     public final String playerAdUnitId;
 
@@ -19,22 +22,22 @@ public class PlayerInterstitialCallback extends e4.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        e4.a_2 adController = (e4.a_2) ad;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd adController = (InterstitialAd) ad;
         playerActivity.interstitialAd = adController;
-        adController.b(new PlayerInterstitialAdListener(this));
+        adController.setFullScreenContentCallback(new PlayerInterstitialAdListener(this));
     }
 
     @Override
-    public void a(e_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // Cleared first so the activity never holds an ad from an earlier load after a failure.
         playerActivity.interstitialAd = null;
         // matches treats the configured value as a regex and needs a whole-id match. A failed
         // fallback load stops here unless its id also matches.
         if (playerAdUnitId.matches(ConfigUtils.getValue(playerActivity, "third_a_interstitial"))) {
             String adUnit = ConfigUtils.getValue(playerActivity, "third_interstitial");
-            v3.d_2 adRequest = new v3.d_2(new v3.d_2.a_2());
-            e4.a_2.a(playerActivity, adUnit, adRequest, new PlayerInterstitialCallback(playerActivity, adUnit));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(playerActivity, adUnit, adRequest, new PlayerInterstitialCallback(playerActivity, adUnit));
         }
     }
 }

@@ -39,7 +39,6 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
         this.response = response;
     }
 
-
     @Override
     public final void onItemClick(int position) {
 
@@ -108,6 +107,5 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
             break;
         }
     }
-
 
 }

@@ -1,7 +1,10 @@
 package app.startup;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import util.ConfigUtils;
 
@@ -9,7 +12,7 @@ import util.ConfigUtils;
  * Reloads after each dismissal. The failed-to-show, impression and shown events do nothing, so no
  * reload follows them.
  */
-public class SearchInterstitialCallback extends v3.h_2 {
+public class SearchInterstitialCallback extends FullScreenContentCallback {
     public final SearchInterstitialLoadCallback interstitialLoader;
 
     public SearchInterstitialCallback(SearchInterstitialLoadCallback interstitialLoader) {
@@ -17,25 +20,25 @@ public class SearchInterstitialCallback extends v3.h_2 {
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         SearchActivity activity = interstitialLoader.searchActivity;
         String adUnitId = ConfigUtils.getValue(activity, "third_a_interstitial");
         int requestCode = SearchActivity.REQUEST_CODE;
-        v3.d_2 adRequest = new v3.d_2(new v3.d_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The reload starts again from the primary "third_a_interstitial" unit, so the fallback
         // chain repeats for every new ad.
-        e4.a_2.a(activity, adUnitId, adRequest, new SearchInterstitialLoadCallback(activity, adUnitId));
+        InterstitialAd.load(activity, adUnitId, adRequest, new SearchInterstitialLoadCallback(activity, adUnitId));
     }
 }

@@ -1,7 +1,10 @@
 package app.startup;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import util.ConfigUtils;
 
@@ -9,7 +12,7 @@ import util.ConfigUtils;
  * Loads interstitials for SearchActivity and keeps the loaded one on the activity. If the
  * "third_a" unit fails to load, it retries once with the "third" unit.
  */
-public class SearchInterstitialLoadCallback extends e4.b_2 {
+public class SearchInterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final SearchActivity searchActivity;
     public final String adUnitId;
 
@@ -19,22 +22,22 @@ public class SearchInterstitialLoadCallback extends e4.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        e4.a_2 adController = (e4.a_2) ad;
+    public void onAdLoaded(Object ad) {
+        InterstitialAd adController = (InterstitialAd) ad;
         searchActivity.interstitialAd = adController;
-        adController.b(new SearchInterstitialCallback(this));
+        adController.setFullScreenContentCallback(new SearchInterstitialCallback(this));
     }
 
     @Override
-    public void a(e_2 loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // Cleared first so the activity never holds an ad from an earlier load after a failure.
         searchActivity.interstitialAd = null;
         // matches treats the configured value as a regex and needs a whole-id match. A failed
         // fallback load stops here unless its id also matches.
         if (adUnitId.matches(ConfigUtils.getValue(searchActivity, "third_a_interstitial"))) {
             String adUnit = ConfigUtils.getValue(searchActivity, "third_interstitial");
-            v3.d_2 adRequest = new v3.d_2(new v3.d_2.a_2());
-            e4.a_2.a(searchActivity, adUnit, adRequest, new SearchInterstitialLoadCallback(searchActivity, adUnit));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            InterstitialAd.load(searchActivity, adUnit, adRequest, new SearchInterstitialLoadCallback(searchActivity, adUnit));
         }
     }
 }

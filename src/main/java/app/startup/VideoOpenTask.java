@@ -7,6 +7,7 @@ import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity.PlayerCallback;
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity.SearchListener.SearchItemCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.Objects;
 
@@ -289,10 +290,10 @@ public final class VideoOpenTask implements Runnable {
          // post() queues the load to run later on the UI thread rather than inline.
          activity.videoLayout.post(new PlayerLoadTask(activity, videoUrl));
          PlayerActivity playerActivity = callback.activity;
-         e4.a_2 interstitialAd = playerActivity.interstitialAd;
+         InterstitialAd interstitialAd = playerActivity.interstitialAd;
          // The ad is optional. With no interstitial the progress dialog is still dismissed.
          if(interstitialAd != null) {
-            interstitialAd.d(playerActivity);
+            interstitialAd.show(playerActivity);
          }
 
          callback.activity.progressDialog.dismiss();
@@ -318,9 +319,9 @@ public final class VideoOpenTask implements Runnable {
          intent.putExtra("getTag", "");
          callback.searchActivity.startActivity(intent);
          SearchActivity activity = callback.searchActivity;
-         e4.a_2 adController = activity.interstitialAd;
+         InterstitialAd adController = activity.interstitialAd;
          if(adController != null) {
-            adController.d(activity);
+            adController.show(activity);
          }
 
          callback.searchActivity.progressDialog.dismiss();
@@ -343,9 +344,9 @@ public final class VideoOpenTask implements Runnable {
          intent.putExtra("getTag", "");
          callback.parent.searchActivity.startActivity(intent);
          SearchActivity activity = callback.parent.searchActivity;
-         e4.a_2 adController = activity.interstitialAd;
+         InterstitialAd adController = activity.interstitialAd;
          if(adController != null) {
-            adController.d(activity);
+            adController.show(activity);
          }
 
          callback.parent.searchActivity.progressDialog.dismiss();
@@ -370,9 +371,9 @@ public final class VideoOpenTask implements Runnable {
          intent.putExtra("getTag", "love");
          callback.fragment.startActivity(intent);
          TrendingFragment fragment = callback.fragment;
-         e4.a_2 adController = fragment.adController;
+         InterstitialAd adController = fragment.adController;
          if(adController != null) {
-            adController.d(fragment.getActivity());
+            adController.show(fragment.getActivity());
          }
 
          callback.fragment.progressDialog.dismiss();
@@ -396,9 +397,9 @@ public final class VideoOpenTask implements Runnable {
          intent.putExtra("getTag", "");
          callback.fragment.startActivity(intent);
          HomeFragment fragment = callback.fragment;
-         e4.a_2 adController = fragment.adController;
+         InterstitialAd adController = fragment.adController;
          if(adController != null) {
-            adController.d(fragment.getActivity());
+            adController.show(fragment.getActivity());
          }
 
          callback.fragment.progressDialog.dismiss();

@@ -2,11 +2,14 @@ package app.video.ui;
 
 import util.ConfigUtils;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Created for each native ad request in CategoryAdapter.AdViewHolder.loadNativeAd, holding the
  * unit id that was requested.
  */
-public class AdLoadListener extends v3.a_2
+public class AdLoadListener extends AdListener
 {
     public final String adUnitId;
     public final CategoryAdapter.AdViewHolder holder;
@@ -18,7 +21,7 @@ public class AdLoadListener extends v3.a_2
     
     // when the "third_a_native" unit was requested, loads the "third_native" unit instead
     @Override
-    public void c(final com.google.android.gms.ads.e_2 error) {
+    public void onAdFailedToLoad(final LoadAdError error) {
         // matches treats the configured value as a regular expression against the whole id. If
         // both keys hold the same id, every failure reloads that same unit.
         if (this.adUnitId.matches(ConfigUtils.getString(this.holder.getCategoryAdapter().activity, "third_a_native"))) {

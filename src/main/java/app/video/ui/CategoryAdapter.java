@@ -14,13 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.n5_2;
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderState;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.bridatix.magic.video.whatsapp_status.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import d4.j0_2;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import java.util.List;
 import java.util.Objects;
@@ -31,15 +33,15 @@ import app.video.data.LikeStore;
 import models.VideoListResponse;
 import callbacks.ListenerDispatcher;
 
-import z4.bc0;
-import z4.gf;
-import z4.jn;
-import z4.qf;
-import z4.qi;
-import z4.rf;
-import z4.yf;
-import z4.ze;
-import z4.zf;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 /**
  * Video rows with a native ad row mixed in; clicks go through ItemClickListener kind 2.
@@ -178,46 +180,46 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Activity activity = holder.getCategoryAdapter().activity;
             // activity must be non-null here.
             Preconditions.checkNotNull(activity, "context cannot be null");
-            bc0 client = rf.f.b;
-            qa adapterCreator = new qa();
+            AdsClient client = ClientRegistry.INSTANCE.client;
+            AdapterCreator adapterCreator = new AdapterCreator();
             Objects.requireNonNull(client);
-            n5_2 loaderBuilder = (n5_2) new qf(client, activity, adUnitId, adapterCreator).d(activity, false);
+            AdLoaderBuilder loaderBuilder = (AdLoaderBuilder) new AdLoaderBuilderTask(client, activity, adUnitId, adapterCreator).createBuilder(activity, false);
             // Loaded ads come back through a ListenerDispatcher around this holder.
             ListenerDispatcher dispatcher = new ListenerDispatcher(holder);
             try {
-                loaderBuilder.E0(new jn(dispatcher));
+                loaderBuilder.addNativeAdListener(new NativeAdListenerWrapper(dispatcher));
             } catch (RemoteException e) {
-                j0_2.j("Failed to add google native ad listener", e);
+                AdsLog.warning("Failed to add google native ad listener", e);
             }
             // Gets the same unit id so that a failure can tell the first unit from the second one.
             AdLoadListener adLoadListener = new AdLoadListener(holder, adUnitId);
             try {
-                loaderBuilder.d3(new ze(adLoadListener));
+                loaderBuilder.setAdListener(new AdListenerWrapper(adLoadListener));
             } catch (RemoteException e) {
-                j0_2.j("Failed to set AdListener.", e);
+                AdsLog.warning("Failed to set AdListener.", e);
             }
-            y3.d_2.a_2 optionsBuilder = new y3.d_2.a_2();
-            y3.d_2 options = new y3.d_2(optionsBuilder);
+            NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+            NativeAdOptions options = new NativeAdOptions(optionsBuilder);
             try {
-                loaderBuilder.c2(new qi(options));
+                loaderBuilder.setNativeAdOptions(new NativeAdOptionsWrapper(options));
             } catch (RemoteException e) {
-                j0_2.j("Failed to specify native ad options", e);
+                AdsLog.warning("Failed to specify native ad options", e);
             }
-            v3.c_2 adLoader;
+            AdLoader adLoader;
             try {
-                adLoader = new v3.c_2(activity, loaderBuilder.b(), gf.a);
+                adLoader = new AdLoader(activity, loaderBuilder.build(), AdRequestConverter.INSTANCE);
             } catch (RemoteException e) {
-                j0_2.g("Failed to build AdLoader.", e);
-                g7_2 fallbackLoader = new g7_2();
-                adLoader = new v3.c_2(activity, new f7_2(fallbackLoader), gf.a);
+                AdsLog.error("Failed to build AdLoader.", e);
+                NativeAdLoaderState fallbackLoader = new NativeAdLoaderState();
+                adLoader = new AdLoader(activity, new NativeAdLoader(fallbackLoader), AdRequestConverter.INSTANCE);
             }
-            yf requestBuilder = new yf();
-            requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-            zf request = new zf(requestBuilder);
+            AdRequestParcelBuilder requestBuilder = new AdRequestParcelBuilder();
+            requestBuilder.testDeviceIds.add("YOUR_TEST_DEVICE_ID");
+            AdRequestParcel request = new AdRequestParcel(requestBuilder);
             try {
-                adLoader.c.I1(adLoader.a.a(adLoader.b, request));
+                adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, request));
             } catch (RemoteException e) {
-                j0_2.g("Failed to load ad.", e);
+                AdsLog.error("Failed to load ad.", e);
             }
         }
         

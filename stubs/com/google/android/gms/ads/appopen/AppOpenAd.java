@@ -9,38 +9,40 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
-    private v3.h_2 contentCallback;
+    private FullScreenContentCallback contentCallback;
 
-    public static void load(Context context, String adUnitId, v3.d_2 request, AppOpenAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.onAdFailedToLoad(new e_2(1, "Invalid ad unit id.", "com.google.android.gms.ads"));
+                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id.", "com.google.android.gms.ads"));
             } else {
                 loadCallback.onAdLoaded(new AppOpenAd());
             }
         });
     }
 
-    public void setFullScreenContentCallback(v3.h_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.contentCallback = callback;
     }
 
     public void show(Activity activity) {
-        v3.h_2 callback = contentCallback;
+        FullScreenContentCallback callback = contentCallback;
         if (callback == null) return;
-        callback.d();
-        callback.c();
-        new Handler(Looper.getMainLooper()).post(callback::a);
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
+        new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
     }
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
         }
 
-        public void onAdFailedToLoad(e_2 loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
         }
     }
 }

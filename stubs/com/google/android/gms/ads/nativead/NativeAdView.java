@@ -18,7 +18,7 @@ public class NativeAdView extends FrameLayout {
     private View starRatingView;
     private View advertiserView;
     private MediaView mediaView;
-    private i4.b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -96,7 +96,7 @@ public class NativeAdView extends FrameLayout {
         mediaView = view;
     }
 
-    public void setNativeAd(i4.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

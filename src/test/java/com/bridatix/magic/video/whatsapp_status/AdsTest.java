@@ -92,7 +92,7 @@ public class AdsTest {
         AppDriver.run(300);
         LanguageActivity language = languageScreen.get();
         assertTrue(language.nativeAdLayout.getChildAt(0) instanceof NativeAdView);
-        assertEquals("backup-interstitial", language.interstitialAd.a);
+        assertEquals("backup-interstitial", language.interstitialAd.adUnitId);
         // The failed primary banner stays; the backup banner is added beside it and shows.
         ViewGroup banners = language.bannerContainer;
         assertEquals(2, banners.getChildCount());

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.AfterClass;
@@ -74,7 +75,7 @@ public class HomeTest {
         // Online and granted: the progress dialog, then a second later the language screen and
         // the interstitial (whose dismissal loads the next one).
         shadowOf(cm).setActiveNetworkInfo(online);
-        e4.a_2 interstitial = home.interstitialAd;
+        InterstitialAd interstitial = home.interstitialAd;
         assertNotNull(interstitial);
         AppDriver.click(home, R.id.cv_start);
         assertTrue(home.progressDialog.isShowing());

@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.After;
@@ -68,7 +69,7 @@ public class LanguageTest {
             // dialog, a delayed task and the interstitial (whose dismissal loads a fresh one).
             for (boolean delayed : new boolean[] {false, true}) {
                 AppConstants.languageName = null;
-                e4.a_2 shownAd = language.interstitialAd;
+                InterstitialAd shownAd = language.interstitialAd;
                 language.findViewById(cards[i]).performClick();
                 assertEquals(names[i], delayed, language.progressDialog.isShowing());
                 if (delayed) {

@@ -16,18 +16,24 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.n5_2;
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderState;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.bridatix.magic.video.whatsapp_status.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import api.ApiClient;
 import api.ApiService;
 
 import callbacks.ListenerDispatcher;
 
-import d4.j0_2;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -41,14 +47,14 @@ import listeners.MoreClickListener;
 import utils.AppConstants;
 import util.ConfigUtils;
 
-import z4.gf;
-import z4.jn;
-import z4.qf;
-import z4.qi;
-import z4.rf;
-import z4.yf;
-import z4.ze;
-import z4.zf;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 /**
  * Category screen for the language picked in LanguageActivity. It shows six video rows, loads one
@@ -59,7 +65,7 @@ public class CategoryActivity extends AppCompatActivity {
     public int prefValue;
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
-    public e4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout nativeAdLayout;
 
     public static final int DEFAULT_INDEX = 0;
@@ -101,7 +107,7 @@ public class CategoryActivity extends AppCompatActivity {
 
         String interstitialKey = ConfigUtils.getValue(this, "second_a_interstitial");
         // The key is handed to the callback so it knows which ad unit it is handling.
-        e4.a_2.a(this, interstitialKey, new v3.d_2(new v3.d_2.a_2()),
+        InterstitialAd.load(this, interstitialKey, new AdRequest(new AdRequest.Builder()),
                 new CategoryInterstitialCallback(this, interstitialKey));
 
         // Titles
@@ -165,18 +171,18 @@ public class CategoryActivity extends AppCompatActivity {
      */
     public final void loadNativeAd(String key) {
         Preconditions.checkNotNull(this, "context cannot be null");
-        n5_2 nativeAd = (n5_2) new qf(rf.f.b, this, key, new qa()).d(this, false);
+        AdLoaderBuilder nativeAd = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientRegistry.INSTANCE.client, this, key, new AdapterCreator()).createBuilder(this, false);
         ListenerDispatcher nativeLoadedListener = new ListenerDispatcher(this);
         // Each RemoteException below is only logged, so a failed setup step does not stop the
         // request from being sent.
         try {
-            nativeAd.E0(new jn(nativeLoadedListener));
+            nativeAd.addNativeAdListener(new NativeAdListenerWrapper(nativeLoadedListener));
         } catch (RemoteException e) {
-            j0_2.j("Failed to add google native ad listener", e);
+            AdsLog.warning("Failed to add google native ad listener", e);
         }
-        v3.a_2 adListener = new v3.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Retry with the backup unit when the primary unit fails
                 if (key.matches(ConfigUtils.getValue(CategoryActivity.this, "second_a_native"))) {
                     loadNativeAd(ConfigUtils.getValue(CategoryActivity.this, "second_native"));
@@ -184,37 +190,37 @@ public class CategoryActivity extends AppCompatActivity {
             }
         };
         try {
-            nativeAd.d3(new ze(adListener));
+            nativeAd.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            j0_2.j("Failed to set AdListener.", e);
+            AdsLog.warning("Failed to set AdListener.", e);
         }
 
-        y3.d_2.a_2 nativeBuilder = new y3.d_2.a_2();
-        y3.d_2 adOptions = new y3.d_2(nativeBuilder);
+        NativeAdOptions.Builder nativeBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions adOptions = new NativeAdOptions(nativeBuilder);
         try {
-            nativeAd.c2(new qi(adOptions));
+            nativeAd.setNativeAdOptions(new NativeAdOptionsWrapper(adOptions));
         } catch (RemoteException e) {
-            j0_2.j("Failed to specify native ad options", e);
+            AdsLog.warning("Failed to specify native ad options", e);
         }
 
-        v3.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new v3.c_2(this, nativeAd.b(), gf.a);
+            adLoader = new AdLoader(this, nativeAd.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            j0_2.g("Failed to build AdLoader.", e);
-            // If building fails, a loader is still made from f7_2 so the load call below always
+            AdsLog.error("Failed to build AdLoader.", e);
+            // If building fails, a loader is still made from NativeAdLoader so the load call below always
             // has an object.
-            adLoader = new v3.c_2(this, new f7_2(new g7_2()), gf.a);
+            adLoader = new AdLoader(this, new NativeAdLoader(new NativeAdLoaderState()), AdRequestConverter.INSTANCE);
         }
-        yf request = new yf();
-        request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        zf adRequest = new zf(request);
+        AdRequestParcelBuilder request = new AdRequestParcelBuilder();
+        request.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestParcel adRequest = new AdRequestParcel(request);
         try {
             // The load is issued last, after the listeners and options are attached, so they are
             // in place before any result can arrive.
-            adLoader.c.I1(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            j0_2.g("Failed to load ad.", e);
+            AdsLog.error("Failed to load ad.", e);
         }
     }
 
@@ -223,7 +229,7 @@ public class CategoryActivity extends AppCompatActivity {
      */
     public final void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
     }
 

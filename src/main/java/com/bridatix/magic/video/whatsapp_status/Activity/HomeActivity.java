@@ -12,11 +12,15 @@ import android.widget.FrameLayout;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.n5_2;
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderState;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.bridatix.magic.video.whatsapp_status.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.startup.ActionClickListener2;
 import app.startup.AdapterStatusLogger;
@@ -26,7 +30,7 @@ import app.startup.HomeClickListener;
 import app.startup.AdLoadCallback;
 import app.startup.NativeAdRenderer;
 
-import d4.j0_2;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -34,18 +38,20 @@ import util.ConfigUtils;
 
 import u6.d_2;
 
-import v3.j_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import x6.l_2;
 
-import z4.gf;
-import z4.jn;
-import z4.qf;
-import z4.qi;
-import z4.rf;
-import z4.yf;
-import z4.ze;
-import z4.zf;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 /**
  * Start screen with start, rate and policy cards. Back opens an exit dialog that carries its own
@@ -58,7 +64,7 @@ public class HomeActivity extends AppCompatActivity {
     public d_2 reviewManager;
     public l_2 reviewInfo;
     public ProgressDialog progressDialog;
-    public e4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout nativeAdLayout;
 
     public CoordinatorLayout coordinatorLayout;
@@ -90,7 +96,7 @@ public class HomeActivity extends AppCompatActivity {
         setContentView(R.layout.activity_home);
 
         // Called before the first ad load in this method.
-        j_2.a(this, AdapterStatusLogger.INSTANCE);
+        MobileAds.initialize(this, AdapterStatusLogger.INSTANCE);
 
         Context context = getApplicationContext();
         // getApplicationContext() can return null; the activity is used in that case.
@@ -103,7 +109,7 @@ public class HomeActivity extends AppCompatActivity {
         loadNativeAd(ConfigUtils.getValue(this, "first_a_native"));
 
         String interstitialKey = ConfigUtils.getValue(this, "first_a_interstitial");
-        e4.a_2.a(this, interstitialKey, new v3.d_2(new v3.d_2.a_2()),
+        InterstitialAd.load(this, interstitialKey, new AdRequest(new AdRequest.Builder()),
                 new AdLoadCallback(this, interstitialKey));
 
         progressDialog = new ProgressDialog(this, R.style.MyDialog);
@@ -125,16 +131,16 @@ public class HomeActivity extends AppCompatActivity {
      * backup is "first_native". Results go to NativeAdRenderer.
      */
     public final void loadNativeAd(String adUnitId) {
-        n5_2 nativeAd = (n5_2) new qf(rf.f.b, this, adUnitId, new qa()).d(this, false);
+        AdLoaderBuilder nativeAd = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientRegistry.INSTANCE.client, this, adUnitId, new AdapterCreator()).createBuilder(this, false);
         NativeAdRenderer nativeAdRendered = new NativeAdRenderer(this, DEFAULT_INDEX);
         try {
-            nativeAd.E0(new jn(nativeAdRendered));
+            nativeAd.addNativeAdListener(new NativeAdListenerWrapper(nativeAdRendered));
         } catch (RemoteException e) {
-            j0_2.j("Failed to add google native ad listener", e);
+            AdsLog.warning("Failed to add google native ad listener", e);
         }
-        v3.a_2 adListener = new v3.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Retry with the backup unit when the primary unit fails
                 if (adUnitId.matches(ConfigUtils.getValue(HomeActivity.this, "first_a_native"))) {
                     loadNativeAd(ConfigUtils.getValue(HomeActivity.this, "first_native"));
@@ -142,33 +148,33 @@ public class HomeActivity extends AppCompatActivity {
             }
         };
         try {
-            nativeAd.d3(new ze(adListener));
+            nativeAd.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            j0_2.j("Failed to set AdListener.", e);
+            AdsLog.warning("Failed to set AdListener.", e);
         }
 
-        y3.d_2.a_2 nativeBuilder = new y3.d_2.a_2();
-        y3.d_2 adOptions = new y3.d_2(nativeBuilder);
+        NativeAdOptions.Builder nativeBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions adOptions = new NativeAdOptions(nativeBuilder);
         try {
-            nativeAd.c2(new qi(adOptions));
+            nativeAd.setNativeAdOptions(new NativeAdOptionsWrapper(adOptions));
         } catch (RemoteException e) {
-            j0_2.j("Failed to specify native ad options", e);
+            AdsLog.warning("Failed to specify native ad options", e);
         }
 
-        v3.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new v3.c_2(this, nativeAd.b(), gf.a);
+            adLoader = new AdLoader(this, nativeAd.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            j0_2.g("Failed to build AdLoader.", e);
-            adLoader = new v3.c_2(this, new f7_2(new g7_2()), gf.a);
+            AdsLog.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new NativeAdLoader(new NativeAdLoaderState()), AdRequestConverter.INSTANCE);
         }
-        yf request = new yf();
-        request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        zf adRequest = new zf(request);
+        AdRequestParcelBuilder request = new AdRequestParcelBuilder();
+        request.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestParcel adRequest = new AdRequestParcel(request);
         try {
-            adLoader.c.I1(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            j0_2.g("Failed to load ad.", e);
+            AdsLog.error("Failed to load ad.", e);
         }
     }
 

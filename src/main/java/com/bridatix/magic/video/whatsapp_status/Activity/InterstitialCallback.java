@@ -1,8 +1,9 @@
 package com.bridatix.magic.video.whatsapp_status.Activity;
 
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import e4.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import util.ConfigUtils;
 
@@ -10,7 +11,7 @@ import util.ConfigUtils;
  * Load callback for LanguageActivity's interstitial. It stores the loaded ad, or falls back to the
  * backup unit.
  */
-public class InterstitialCallback extends b_2 {
+public class InterstitialCallback extends InterstitialAdLoadCallback {
 
     public final LanguageActivity languageActivity;
     public final String adKey;
@@ -21,15 +22,15 @@ public class InterstitialCallback extends b_2 {
     }
 
     @Override
-    public void b(Object data) {
+    public void onAdLoaded(Object data) {
         // The content callback is attached as soon as the ad is stored, before showInterstitial
         // can show it.
-        languageActivity.interstitialAd = (e4.a_2) data;
-        languageActivity.interstitialAd.b(new InterstitialContentCallback(this));
+        languageActivity.interstitialAd = (InterstitialAd) data;
+        languageActivity.interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(this));
     }
 
     @Override
-    public void a(e_2 adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Cleared so showInterstitial skips a failed ad. A retry happens only when the failing key
         // matches "second_a_interstitial", so a failing backup that does not match it stops there.
         languageActivity.interstitialAd = null;

@@ -2,11 +2,15 @@ package com.bridatix.magic.video.whatsapp_status.Activity;
 
 import util.ConfigUtils;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 /**
  * Content callback of LanguageActivity's interstitial: loads a fresh "second_a_interstitial" ad
  * after each dismissal. The failed-to-show, impression and shown events do nothing.
  */
-public class InterstitialContentCallback extends v3.h_2 {
+public class InterstitialContentCallback extends FullScreenContentCallback {
     public final InterstitialCallback owner;
 
     public InterstitialContentCallback(InterstitialCallback owner) {
@@ -14,9 +18,9 @@ public class InterstitialContentCallback extends v3.h_2 {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         LanguageActivity languageActivity = owner.languageActivity;
         String adUnitId = ConfigUtils.getValue(languageActivity, "second_a_interstitial");
-        e4.a_2.a(languageActivity, adUnitId, new v3.d_2(new v3.d_2.a_2()), new InterstitialCallback(languageActivity, adUnitId));
+        InterstitialAd.load(languageActivity, adUnitId, new AdRequest(new AdRequest.Builder()), new InterstitialCallback(languageActivity, adUnitId));
     }
 }

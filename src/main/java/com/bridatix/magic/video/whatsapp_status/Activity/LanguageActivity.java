@@ -14,12 +14,15 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.n5_2;
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderState;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.bridatix.magic.video.whatsapp_status.R;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 import listeners.LanguageActionClickListener;
 import app.startup.LanguageClickListener;
@@ -27,7 +30,7 @@ import listeners.LanguageResultListener;
 
 import callbacks.ListenerDispatcher;
 
-import d4.j0_2;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,18 +43,21 @@ import n6.x0_2;
 import utils.AppConstants;
 import util.ConfigUtils;
 
-import v3.g_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import x6.l_2;
 
-import z4.gf;
-import z4.jn;
-import z4.qf;
-import z4.qi;
-import z4.rf;
-import z4.yf;
-import z4.ze;
-import z4.zf;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 /**
  * Language picker. It loads native, interstitial and banner ads, and checks for app updates on
@@ -65,7 +71,7 @@ public class LanguageActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public ProgressDialog progressDialog;
-    public e4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public RelativeLayout bannerContainer;
     public FrameLayout nativeAdLayout;
 
@@ -114,7 +120,7 @@ public class LanguageActivity extends AppCompatActivity {
         loadNativeAd(ConfigUtils.getValue(this, "second_a_native"));
 
         String interstitialKey = ConfigUtils.getValue(this, "second_a_interstitial");
-        e4.a_2.a(this, interstitialKey, new v3.d_2(new v3.d_2.a_2()),
+        InterstitialAd.load(this, interstitialKey, new AdRequest(new AdRequest.Builder()),
                 new InterstitialCallback(this, interstitialKey));
 
         bannerContainer = findViewById(R.id.adView);
@@ -170,7 +176,7 @@ public class LanguageActivity extends AppCompatActivity {
      * Called by InterstitialCallback to load the backup interstitial unit.
      */
     public final void loadInterstitialAd(String interstitialAdKey) {
-        e4.a_2.a(this, interstitialAdKey, new v3.d_2(new v3.d_2.a_2()),
+        InterstitialAd.load(this, interstitialAdKey, new AdRequest(new AdRequest.Builder()),
                 new InterstitialCallback(this, interstitialAdKey));
 
     }
@@ -180,12 +186,12 @@ public class LanguageActivity extends AppCompatActivity {
      * failed one, which is not removed.
      */
     public void loadBannerAd(String ad) {
-        final d_2 mAdView = new g_2(this);
+        final BaseAdView mAdView = new AdView(this);
         mAdView.setAdSize(ConfigUtils.getAdSize(this));
         mAdView.setAdUnitId(ad);
-        mAdView.setAdListener(new v3.a_2() {
+        mAdView.setAdListener(new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Retry with the backup unit when the primary unit fails
                 if (ad.matches(ConfigUtils.getValue(LanguageActivity.this, "first_a_banner"))) {
                     loadBannerAd(ConfigUtils.getValue(LanguageActivity.this, "first_banner"));
@@ -194,12 +200,12 @@ public class LanguageActivity extends AppCompatActivity {
         });
         bannerContainer.addView(mAdView);
         // The view is attached to the container before its load is requested.
-        mAdView.a(new v3.d_2(new v3.d_2.a_2()));
+        mAdView.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     public final void showInterstitial() {
         if (interstitialAd != null) {
-            interstitialAd.d(this);
+            interstitialAd.show(this);
         }
     }
 
@@ -215,18 +221,18 @@ public class LanguageActivity extends AppCompatActivity {
     }
 
     public final void loadNativeAd(String adUnitId) {
-        n5_2 nativeAd = (n5_2) new qf(rf.f.b, this, adUnitId, new qa()).d(this, false);
+        AdLoaderBuilder nativeAd = (AdLoaderBuilder) new AdLoaderBuilderTask(ClientRegistry.INSTANCE.client, this, adUnitId, new AdapterCreator()).createBuilder(this, false);
         // LanguageResultListener is shared and chooses its behaviour by index: 1 here for the
         // native ad, 0 in onResume for update info.
         LanguageResultListener onNativeAdLoadedListener = new LanguageResultListener(this, 1);
         try {
-            nativeAd.E0(new jn(onNativeAdLoadedListener));
+            nativeAd.addNativeAdListener(new NativeAdListenerWrapper(onNativeAdLoadedListener));
         } catch (RemoteException e) {
-            j0_2.j("Failed to add google native ad listener", e);
+            AdsLog.warning("Failed to add google native ad listener", e);
         }
-        v3.a_2 adListener = new v3.a_2() {
+        AdListener adListener = new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Retry with the backup unit when the primary unit fails
                 if (adUnitId.matches(ConfigUtils.getValue(LanguageActivity.this, "second_a_native"))) {
                     loadNativeAd(ConfigUtils.getValue(LanguageActivity.this, "second_native"));
@@ -234,33 +240,33 @@ public class LanguageActivity extends AppCompatActivity {
             }
         };
         try {
-            nativeAd.d3(new ze(adListener));
+            nativeAd.setAdListener(new AdListenerWrapper(adListener));
         } catch (RemoteException e) {
-            j0_2.j("Failed to set AdListener.", e);
+            AdsLog.warning("Failed to set AdListener.", e);
         }
 
-        y3.d_2.a_2 nativeBuilder = new y3.d_2.a_2();
-        y3.d_2 adOptions = new y3.d_2(nativeBuilder);
+        NativeAdOptions.Builder nativeBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions adOptions = new NativeAdOptions(nativeBuilder);
         try {
-            nativeAd.c2(new qi(adOptions));
+            nativeAd.setNativeAdOptions(new NativeAdOptionsWrapper(adOptions));
         } catch (RemoteException e) {
-            j0_2.j("Failed to specify native ad options", e);
+            AdsLog.warning("Failed to specify native ad options", e);
         }
 
-        v3.c_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new v3.c_2(this, nativeAd.b(), gf.a);
+            adLoader = new AdLoader(this, nativeAd.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e) {
-            j0_2.g("Failed to build AdLoader.", e);
-            adLoader = new v3.c_2(this, new f7_2(new g7_2()), gf.a);
+            AdsLog.error("Failed to build AdLoader.", e);
+            adLoader = new AdLoader(this, new NativeAdLoader(new NativeAdLoaderState()), AdRequestConverter.INSTANCE);
         }
-        yf request = new yf();
-        request.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        zf adRequest = new zf(request);
+        AdRequestParcelBuilder request = new AdRequestParcelBuilder();
+        request.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestParcel adRequest = new AdRequestParcel(request);
         try {
-            adLoader.c.I1(adLoader.a.a(adLoader.b, adRequest));
+            adLoader.loader.loadAd(adLoader.requestConverter.convert(adLoader.context, adRequest));
         } catch (RemoteException e) {
-            j0_2.g("Failed to load ad.", e);
+            AdsLog.error("Failed to load ad.", e);
         }
     }
 

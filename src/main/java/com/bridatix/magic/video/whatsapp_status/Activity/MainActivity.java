@@ -33,7 +33,6 @@ import fragments.TrendingFragment;
  */
 public class MainActivity extends BaseActivity {
 
-
     public RelativeLayout homeLayout, trendingLayout,
             favoriteLayout, downloadLayout, searchLayout;
 

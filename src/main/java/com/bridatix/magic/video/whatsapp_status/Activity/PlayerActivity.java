@@ -32,14 +32,17 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.gms.internal.ads.f7_2;
-import com.google.android.gms.internal.ads.g7_2;
-import com.google.android.gms.internal.ads.n5_2;
-import com.google.android.gms.internal.ads.qa;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderState;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
 import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 import com.bridatix.magic.video.whatsapp_status.view.UniversalVideoView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
-import d4.j0_2;
+import com.google.android.gms.internal.ads.AdsLog;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -75,19 +78,23 @@ import retrofit2.Response;
 
 import u6.d_2;
 
-import v3.g_2;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
 import x6.l_2;
 
-import z4.bc0;
-import z4.gf;
-import z4.jn;
-import z4.qf;
-import z4.qi;
-import z4.rf;
-import z4.yf;
-import z4.ze;
-import z4.zf;
+import com.google.android.gms.internal.ads.AdsClient;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdRequestParcel;
 
 /**
  * Plays one video whose URL and details arrive as intent extras, lists further videos in a
@@ -141,7 +148,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
     public LikeStore likesStore;
     public SharedPreferences preferences;
     public int savedMode;
-    public e4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout nativeAdLayout;
 
     @Override
@@ -211,8 +218,8 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         this.preferences = adPreferences;
         this.savedMode = adPreferences.getInt((String) null, 1);
         String unitId = ConfigUtils.getAdUnitId(this, "third_a_interstitial");
-        v3.d_2 interstitialRequest = new v3.d_2(new v3.d_2.a_2());
-        e4.a_2.a(this, unitId, interstitialRequest, new PlayerInterstitialCallback(this, unitId));
+        AdRequest interstitialRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, unitId, interstitialRequest, new PlayerInterstitialCallback(this, unitId));
 
         loadingAnimation = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.progrss_);
         // The like icon reflects the stored state only at creation time.
@@ -484,19 +491,19 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
 
     public final void loadNativeAd(String adUnitId) {
         Preconditions.checkNotNull(this, "context cannot be null");
-        bc0 manager = rf.f.b;
-        qa builder = new qa();
+        AdsClient manager = ClientRegistry.INSTANCE.client;
+        AdapterCreator builder = new AdapterCreator();
         Objects.requireNonNull(manager);
-        n5_2 adLoader = (n5_2) new qf(manager, this, adUnitId, builder).d(this, false);
+        AdLoaderBuilder adLoader = (AdLoaderBuilder) new AdLoaderBuilderTask(manager, this, adUnitId, builder).createBuilder(this, false);
         callbacks.ListenerDispatcher dispatcher = new callbacks.ListenerDispatcher(this);
         try {
-            adLoader.E0(new jn(dispatcher));
+            adLoader.addNativeAdListener(new NativeAdListenerWrapper(dispatcher));
         } catch (RemoteException e) {
-            j0_2.j("Failed to add google native ad listener", e);
+            AdsLog.warning("Failed to add google native ad listener", e);
         }
-        v3.a_2 listener = new v3.a_2() {
+        AdListener listener = new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // String.matches treats the configured id as a regular expression that must match
                 // the whole string. Only a failure of the "third_a_native" unit retries, once,
                 // with "third_native". If both keys give the same id, every failure starts another
@@ -507,43 +514,43 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
             }
         };
         try {
-            adLoader.d3(new ze(listener));
+            adLoader.setAdListener(new AdListenerWrapper(listener));
         } catch (RemoteException e2) {
-            j0_2.j("Failed to set AdListener.", e2);
+            AdsLog.warning("Failed to set AdListener.", e2);
         }
-        y3.d_2.a_2 optionsBuilder = new y3.d_2.a_2();
-        y3.d_2 nativeOptions = new y3.d_2(optionsBuilder);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
+        NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try {
-            adLoader.c2(new qi(nativeOptions));
+            adLoader.setNativeAdOptions(new NativeAdOptionsWrapper(nativeOptions));
         } catch (RemoteException e3) {
-            j0_2.j("Failed to specify native ad options", e3);
+            AdsLog.warning("Failed to specify native ad options", e3);
         }
-        v3.c_2 nativeLoader;
+        AdLoader nativeLoader;
         try {
-            nativeLoader = new v3.c_2(this, adLoader.b(), gf.a);
+            nativeLoader = new AdLoader(this, adLoader.build(), AdRequestConverter.INSTANCE);
         } catch (RemoteException e4) {
-            j0_2.g("Failed to build AdLoader.", e4);
-            g7_2 g7Builder = new g7_2();
-            f7_2 fallback = new f7_2(g7Builder);
-            nativeLoader = new v3.c_2(this, fallback, gf.a);
+            AdsLog.error("Failed to build AdLoader.", e4);
+            NativeAdLoaderState g7Builder = new NativeAdLoaderState();
+            NativeAdLoader fallback = new NativeAdLoader(g7Builder);
+            nativeLoader = new AdLoader(this, fallback, AdRequestConverter.INSTANCE);
         }
-        yf adBuilder = new yf();
-        adBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        zf request = new zf(adBuilder);
+        AdRequestParcelBuilder adBuilder = new AdRequestParcelBuilder();
+        adBuilder.testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        AdRequestParcel request = new AdRequestParcel(adBuilder);
         try {
-            nativeLoader.c.I1(nativeLoader.a.a(nativeLoader.b, request));
+            nativeLoader.loader.loadAd(nativeLoader.requestConverter.convert(nativeLoader.context, request));
         } catch (RemoteException e5) {
-            j0_2.g("Failed to load ad.", e5);
+            AdsLog.error("Failed to load ad.", e5);
         }
     }
 
     public void loadBannerAd(String adUnitId) {
-        com.google.android.gms.ads.d_2 adView = new g_2(this);
+        BaseAdView adView = new AdView(this);
         adView.setAdSize(ConfigUtils.getAdSize(this));
         adView.setAdUnitId(adUnitId);
-        adView.setAdListener(new v3.a_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(com.google.android.gms.ads.e_2 error) {
+            public void onAdFailedToLoad(LoadAdError error) {
                 // Same fallback rule as the native ad: only a failure of "second_a_banner" retries
                 // with "second_banner". Each call adds a new view to adContainer, so the retry's
                 // banner sits beside the failed one.
@@ -553,7 +560,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
             }
         });
         adContainer.addView(adView);
-        adView.a(new v3.d_2(new v3.d_2.a_2()));
+        adView.loadAd(new AdRequest(new AdRequest.Builder()));
     }
 
     /**

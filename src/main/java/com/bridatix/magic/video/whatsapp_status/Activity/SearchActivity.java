@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridatix.magic.video.whatsapp_status.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.startup.ActionClickListener2;
 import app.startup.SearchEditorActionListener;
@@ -36,7 +38,7 @@ public class SearchActivity extends AppCompatActivity {
     public RecyclerView resultsRecycler;
     public ProgressBar progressBar;
     public ProgressDialog progressDialog;
-    public e4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public SharedPreferences prefs;
     public int clickCount;
 
@@ -55,7 +57,7 @@ public class SearchActivity extends AppCompatActivity {
         progressDialog.setMessage("Show Ads...");
 
         String interstitialKey = ConfigUtils.getValue(this, "third_a_interstitial");
-        e4.a_2.a(this, interstitialKey, new v3.d_2(new v3.d_2.a_2()),
+        InterstitialAd.load(this, interstitialKey, new AdRequest(new AdRequest.Builder()),
                 new SearchInterstitialLoadCallback(this, interstitialKey));
 
         findViewById(R.id.btn_back).setOnClickListener(new ActionClickListener2(this));

@@ -19,7 +19,7 @@ import androidx.emoji2.text.EmojiInit;
 
 import utils.AppConstants;
 
-import v3.j_2;
+import com.google.android.gms.ads.MobileAds;
 
 /**
  * Launcher. Initialises the ads and fetches and activates the remote configuration; on success
@@ -46,7 +46,7 @@ public class SplashActivity extends AppCompatActivity {
         // The API client reads its base URL from the app's resources.
         api.ApiClient.init(this);
 
-        j_2.a(this, SplashAdapterStatusLogger.INSTANCE);
+        MobileAds.initialize(this, SplashAdapterStatusLogger.INSTANCE);
 
         remoteConfig = com.google.firebase.remoteconfig.a_2.getInstance(this);
         // A 10 second fetch timeout; no minimum interval, so every start fetches.

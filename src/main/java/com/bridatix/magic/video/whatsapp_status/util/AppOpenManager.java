@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.e_2;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Loads the app-open ad for appOpenId (the "appopen" remote config value, stored by
@@ -14,7 +16,7 @@ import com.google.android.gms.ads.e_2;
  * first of its activities starts again after all had stopped. Each shown ad is followed by a new
  * load.
  */
-public class AppOpenManager extends v3.h_2 implements Application.ActivityLifecycleCallbacks {
+public class AppOpenManager extends FullScreenContentCallback implements Application.ActivityLifecycleCallbacks {
     public static String appOpenId;
 
     private final Application application;
@@ -35,7 +37,7 @@ public class AppOpenManager extends v3.h_2 implements Application.ActivityLifecy
     private void fetchAd() {
         if (loading || appOpenAd != null) return;
         loading = true;
-        AppOpenAd.load(application, appOpenId, new v3.d_2(new v3.d_2.a_2()), new AppOpenAd.AppOpenAdLoadCallback() {
+        AppOpenAd.load(application, appOpenId, new AdRequest(new AdRequest.Builder()), new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdLoaded(AppOpenAd ad) {
                 loading = false;
@@ -43,7 +45,7 @@ public class AppOpenManager extends v3.h_2 implements Application.ActivityLifecy
             }
 
             @Override
-            public void onAdFailedToLoad(e_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 loading = false;
             }
         });
@@ -62,14 +64,14 @@ public class AppOpenManager extends v3.h_2 implements Application.ActivityLifecy
 
     // The ad was dismissed: drop it and load the next one.
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         appOpenAd = null;
         showing = false;
         fetchAd();
     }
 
     @Override
-    public void b(a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         appOpenAd = null;
         showing = false;
         fetchAd();
