@@ -29,13 +29,17 @@ import app.video.ui.CategoryAdapter;
 import fragments.FavoritesFragment;
 import app.startup.NativeAdRenderer;
 import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
- * kind is set by the constructor and tells which type target holds. a() branches on kind. c(), e()
- * and b() cast target without checking kind, so each works only with an instance built for its own
- * type.
+ * kind is set by the constructor and tells which type target holds. onNativeAdLoaded branches on
+ * kind. then, onComplete and onSuccess cast target without checking kind, so each works only with
+ * an instance built for its own type.
  */
-public final class ListenerDispatcher implements SuccessContinuation, NativeAd.OnNativeAdLoadedListener, x6.a_2, x6.c_2, FavoritesAdapter.OnHomeItemClickListener {
+public final class ListenerDispatcher implements SuccessContinuation, NativeAd.OnNativeAdLoadedListener, OnCompleteListener, OnSuccessListener, FavoritesAdapter.OnHomeItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -291,15 +295,15 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
         return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(config.b, new ActivationContinuation(config, fetchedTask, activatedTask));
     }
 
-    @Override // x6.a_2
-    public void e(x6.l_2 playerEvent) {
+    @Override // OnCompleteListener
+    public void onComplete(com.google.android.play.core.tasks.Task reviewTask) {
         HomeActivity homeActivity = (HomeActivity) target;
         int i = HomeActivity.DEFAULT_INDEX;
         Objects.requireNonNull(homeActivity);
         // The review flow runs only for a successful event. A NativeAdRenderer with kind 1 handles
         // its completion.
-        if (playerEvent.d()) {
-            homeActivity.reviewManager.a(homeActivity, (ReviewInfo) playerEvent.c()).a(new NativeAdRenderer(homeActivity, 1));
+        if (reviewTask.isSuccessful()) {
+            homeActivity.reviewManager.launchReviewFlow(homeActivity, (ReviewInfo) reviewTask.getResult()).addOnCompleteListener(new NativeAdRenderer(homeActivity, 1));
         }
     }
 
@@ -343,17 +347,17 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
         target = favoritesFragment;
     }
 
-    @Override // x6.c_2
-    public void b(Object obj) {
+    @Override // OnSuccessListener
+    public void onSuccess(Object obj) {
         LanguageActivity languageActivity = (LanguageActivity) target;
-        m6.a_2 updateInfo = (m6.a_2) obj;
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         int i = LanguageActivity.DEFAULT_INDEX;
         Objects.requireNonNull(languageActivity);
         // Only two cases start the update flow: a == 2 with a non-null result from a(c(1)), or a
         // == 3. Any other value does nothing.
-        if ((updateInfo.a == 2 && updateInfo.a(m6.c_2.c(1)) != null) || updateInfo.a == 3) {
+        if ((updateInfo.updateAvailability == 2 && updateInfo.getUpdateIntent(AppUpdateOptions.defaultOptions(1)) != null) || updateInfo.updateAvailability == 3) {
             try {
-                languageActivity.appUpdateManager.a(updateInfo, 1, languageActivity, 123);
+                languageActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, languageActivity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

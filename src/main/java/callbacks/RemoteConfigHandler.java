@@ -31,7 +31,7 @@ import org.json.JSONException;
  * expects, so calling a method on an instance built with another constructor throws
  * ClassCastException.
  */
-public final class RemoteConfigHandler implements Continuation, SuccessContinuation, x6.a_2, OnCompleteListener, DownloadsAdapter.OnItemClickListener, EventSource.Listener {
+public final class RemoteConfigHandler implements Continuation, SuccessContinuation, com.google.android.play.core.tasks.OnCompleteListener, OnCompleteListener, DownloadsAdapter.OnItemClickListener, EventSource.Listener {
     public final Object target;
 
     @Override
@@ -80,15 +80,15 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
         return Tasks.forResult((com.google.firebase.remoteconfig.internal.c_2.a_2) this.target);
     }
 
-    @Override // x6.a_2
-    public void e(x6.l_2 playerEvent) {
+    @Override // com.google.android.play.core.tasks.OnCompleteListener
+    public void onComplete(com.google.android.play.core.tasks.Task reviewTask) {
         PlayerActivity playerActivity = (PlayerActivity) this.target;
         UniversalMediaController universalMediaController = PlayerActivity.mediaController;
         Objects.requireNonNull(playerActivity);
-        // The review flow is launched only for a successful event, whose result is taken as the
+        // The review flow is launched only for a successful request, whose result is taken as the
         // ReviewInfo.
-        if (playerEvent.d()) {
-            playerActivity.networkClient.a(playerActivity, (ReviewInfo) playerEvent.c()).a(PlayerControllerListener.instance);
+        if (reviewTask.isSuccessful()) {
+            playerActivity.reviewManager.launchReviewFlow(playerActivity, (ReviewInfo) reviewTask.getResult()).addOnCompleteListener(PlayerControllerListener.instance);
         }
     }
 

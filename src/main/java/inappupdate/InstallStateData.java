@@ -3,7 +3,7 @@ package inappupdate;
 import com.google.android.play.core.install.InstallState;
 
 /**
- * Holds one install state. The accessors a() to e() each return one field, and equals matches any
+ * Holds one install state. Each accessor returns one field, and equals matches any
  * InstallState through those accessors, not only this class.
  */
 public final class InstallStateData extends InstallState {
@@ -31,27 +31,27 @@ public final class InstallStateData extends InstallState {
     }
 
     @Override
-    public final long a() {
+    public final long bytesDownloaded() {
         return this.bytesDownloaded;
     }
 
     @Override
-    public final int b() {
+    public final int installErrorCode() {
         return this.installErrorCode;
     }
 
     @Override
-    public final int c() {
+    public final int installStatus() {
         return this.installStatus;
     }
 
     @Override
-    public final String d() {
+    public final String packageName() {
         return this.packageName;
     }
 
     @Override
-    public final long e() {
+    public final long totalBytesToDownload() {
         return this.totalBytesToDownload;
     }
 
@@ -63,7 +63,7 @@ public final class InstallStateData extends InstallState {
             InstallState state = (InstallState) obj;
             // Fields are compared in the same order that hashCode mixes them, so equal states
             // always hash alike.
-            return this.installStatus == state.c() && this.bytesDownloaded == state.a() && this.totalBytesToDownload == state.e() && this.installErrorCode == state.b() && this.packageName.equals(state.d());
+            return this.installStatus == state.installStatus() && this.bytesDownloaded == state.bytesDownloaded() && this.totalBytesToDownload == state.totalBytesToDownload() && this.installErrorCode == state.installErrorCode() && this.packageName.equals(state.packageName());
         }
         return false;
     }

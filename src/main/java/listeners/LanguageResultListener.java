@@ -25,12 +25,15 @@ import callbacks.NativeAdStoreBinder;
 import callbacks.NativeAdViewBinder;
 
 import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
  * kind 0 receives the update info on resume and starts the update flow when one is available;
  * kind 1 renders the loaded native ad into the activity's nativeAdLayout.
  */
-public final class LanguageResultListener implements x6.c_2, NativeAd.OnNativeAdLoadedListener {
+public final class LanguageResultListener implements OnSuccessListener, NativeAd.OnNativeAdLoadedListener {
     public final LanguageActivity activity;
     public final int kind;
 
@@ -39,14 +42,14 @@ public final class LanguageResultListener implements x6.c_2, NativeAd.OnNativeAd
         this.kind = kind;
     }
 
-    @Override // x6.c_2
-    public void b(Object obj) {
-        m6.a_2 updateInfo = (m6.a_2) obj;
+    @Override // OnSuccessListener
+    public void onSuccess(Object obj) {
+        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         // Same check as ListenerDispatcher: an available update the immediate flow allows, or one
         // already in progress.
-        if ((updateInfo.a == 2 && updateInfo.a(m6.c_2.c(1)) != null) || updateInfo.a == 3) {
+        if ((updateInfo.updateAvailability == 2 && updateInfo.getUpdateIntent(AppUpdateOptions.defaultOptions(1)) != null) || updateInfo.updateAvailability == 3) {
             try {
-                activity.appUpdateManager.a(updateInfo, 1, activity, 123);
+                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, 123);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

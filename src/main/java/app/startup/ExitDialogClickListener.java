@@ -25,6 +25,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         int REQUEST_CODE = HomeActivity.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
         exitDialog.dismiss();
-        activity.reviewInfo.a(new ListenerDispatcher(activity));
+        activity.reviewInfo.addOnCompleteListener(new ListenerDispatcher(activity));
     }
 }

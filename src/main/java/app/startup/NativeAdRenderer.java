@@ -25,8 +25,8 @@ import callbacks.NativeAdRatingBinder;
 import callbacks.NativeAdStoreBinder;
 import callbacks.NativeAdViewBinder;
 
-import x6.l_2;
-import x6.a_2;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.OnCompleteListener;
 
 import com.google.android.gms.internal.ads.LoadedNativeAd;
 
@@ -34,7 +34,7 @@ import com.google.android.gms.internal.ads.LoadedNativeAd;
  * Renders each loaded native ad into homeActivity.nativeAdLayout. Any player event finishes the
  * activity's task.
  */
-public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener, x6.a_2 {
+public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener, OnCompleteListener {
     public final HomeActivity homeActivity;
 
     public NativeAdRenderer(HomeActivity homeActivity, int index) {
@@ -111,11 +111,11 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
     }
 
     @Override
-    public void e(x6.l_2 event) {
+    public void onComplete(Task reviewTask) {
         HomeActivity homeActivity = this.homeActivity;
         int index = HomeActivity.DEFAULT_INDEX;
-        // Any PlayerEvent closes this activity and every activity below it in the task with the
-        // same affinity.
+        // Any completed review task closes this activity and every activity below it in the task
+        // with the same affinity.
         homeActivity.finishAffinity();
     }
 }

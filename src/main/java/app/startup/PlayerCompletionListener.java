@@ -7,7 +7,7 @@ import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 
 /**
  * When playback finishes, hands a RemoteConfigHandler for this activity to the activity's
- * networkService.
+ * reviewInfo.
  */
 public final class PlayerCompletionListener implements MediaPlayer.OnCompletionListener {
 
@@ -19,6 +19,6 @@ public final class PlayerCompletionListener implements MediaPlayer.OnCompletionL
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        this.activity.networkService.a(new RemoteConfigHandler(this.activity));
+        this.activity.reviewInfo.addOnCompleteListener(new RemoteConfigHandler(this.activity));
     }
 }

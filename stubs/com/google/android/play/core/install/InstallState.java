@@ -1,19 +1,14 @@
-// Stand-in for Play Core's InstallState: the state of an update install, read through a() to e().
+// Stand-in for Play Core's InstallState: the state of an update install.
 package com.google.android.play.core.install;
 
 public abstract class InstallState {
-    /** bytesDownloaded */
-    public abstract long a();
+    public abstract long bytesDownloaded();
 
-    /** installErrorCode */
-    public abstract int b();
+    public abstract int installErrorCode();
 
-    /** installStatus */
-    public abstract int c();
+    public abstract int installStatus();
 
-    /** packageName */
-    public abstract String d();
+    public abstract String packageName();
 
-    /** totalBytesToDownload */
-    public abstract long e();
+    public abstract long totalBytesToDownload();
 }

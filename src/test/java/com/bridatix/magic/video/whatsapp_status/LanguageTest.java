@@ -15,6 +15,7 @@ import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.play.core.appupdate.StoreAppUpdateManager;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -31,7 +32,7 @@ import utils.AppConstants;
 public class LanguageTest {
     @After
     public void noUpdate() {
-        m6.f_2.setUpdateAvailable(false);
+        StoreAppUpdateManager.setUpdateAvailable(false);
     }
 
     @AfterClass
@@ -93,7 +94,7 @@ public class LanguageTest {
 
     @Test
     public void updateFlowAndResultToasts() throws Exception {
-        m6.f_2.setUpdateAvailable(true);
+        StoreAppUpdateManager.setUpdateAvailable(true);
         LanguageActivity language = openLanguage();
         ShadowActivity shadow = shadowOf(language);
         ShadowActivity.IntentForResult flow = shadow.getNextStartedActivityForResult();

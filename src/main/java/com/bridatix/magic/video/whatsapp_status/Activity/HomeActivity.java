@@ -36,13 +36,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import util.ConfigUtils;
 
-import u6.d_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x6.l_2;
+import com.google.android.play.core.tasks.Task;
 
 import com.google.android.gms.internal.ads.AdRequestConverter;
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
@@ -52,6 +52,7 @@ import com.google.android.gms.internal.ads.ClientRegistry;
 import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.play.core.review.ReviewService;
 
 /**
  * Start screen with start, rate and policy cards. Back opens an exit dialog that carries its own
@@ -61,8 +62,8 @@ public class HomeActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public d_2 reviewManager;
-    public l_2 reviewInfo;
+    public ReviewManager reviewManager;
+    public Task reviewInfo;
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
     public FrameLayout nativeAdLayout;
@@ -101,9 +102,9 @@ public class HomeActivity extends AppCompatActivity {
         Context context = getApplicationContext();
         // getApplicationContext() can return null; the activity is used in that case.
         if (context == null) context = this;
-        reviewManager = new d_2(new u6.h_2(context));
+        reviewManager = new ReviewManager(new ReviewService(context));
         // Requested once at creation and kept in reviewInfo.
-        reviewInfo = reviewManager.b();
+        reviewInfo = reviewManager.requestReviewFlow();
 
         nativeAdLayout = findViewById(R.id.google_native_lay1);
         loadNativeAd(ConfigUtils.getValue(this, "first_a_native"));

@@ -36,9 +36,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-import m6.i_2;
+import com.google.android.play.core.appupdate.AppUpdateModule;
 
-import n6.x0_2;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
 
 import utils.AppConstants;
 import util.ConfigUtils;
@@ -48,7 +48,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x6.l_2;
+import com.google.android.play.core.tasks.Task;
 
 import com.google.android.gms.internal.ads.AdRequestConverter;
 import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
@@ -58,6 +58,9 @@ import com.google.android.gms.internal.ads.ClientRegistry;
 import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
  * Language picker. It loads native, interstitial and banner ads, and checks for app updates on
@@ -78,7 +81,7 @@ public class LanguageActivity extends AppCompatActivity {
     public CardView englishCard, hindiCard, gujaratiCard, punjabiCard,
             kannadaCard, marathiCard, malayalamCard, bhojpuriCard;
 
-    public m6.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
 
     @Override
     public void onBackPressed() {
@@ -97,21 +100,21 @@ public class LanguageActivity extends AppCompatActivity {
         prefValue = prefs.getInt(null, 1);
 
         // Create the shared update component once, then take the update manager from it
-        x0_2 updateComponent;
+        AppUpdateComponent updateComponent;
         // The class lock ensures only one update component is created, even if two activities run
-        // this at once. Every later instance reuses m6.d_2.a.
-        synchronized (m6.d_2.class) {
-            if (m6.d_2.a == null) {
+        // this at once. Every later instance reuses AppUpdateComponentHolder.component.
+        synchronized (AppUpdateComponentHolder.class) {
+            if (AppUpdateComponentHolder.component == null) {
                 Context applicationContext = getApplicationContext();
                 // The application context is preferred so the static component does not keep this
                 // activity alive.
-                i_2 updateModule = new i_2(applicationContext == null ? this
+                AppUpdateModule updateModule = new AppUpdateModule(applicationContext == null ? this
                         : applicationContext);
-                m6.d_2.a = new x0_2(updateModule);
+                AppUpdateComponentHolder.component = new AppUpdateComponent(updateModule);
             }
-            updateComponent = m6.d_2.a;
+            updateComponent = AppUpdateComponentHolder.component;
         }
-        appUpdateManager = (m6.b_2) updateComponent.r.zza_5();
+        appUpdateManager = (AppUpdateManager) updateComponent.provider.get();
 
         progressDialog = new ProgressDialog(this, R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
@@ -161,11 +164,11 @@ public class LanguageActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + resultCode, Toast.LENGTH_SHORT).show();
             } else if (resultCode != -1) {
                 Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_SHORT).show();
-                l_2 appUpdateInfoTask = appUpdateManager.b();
+                Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                 ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this);
                 // Throws before a listener is attached if no task was returned.
                 Objects.requireNonNull(appUpdateInfoTask);
-                appUpdateInfoTask.b(x6.e_2.a, listenerDispatcher);
+                appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listenerDispatcher);
             } else {
                 Toast.makeText(getApplicationContext(), "Update success! Result Code: " + resultCode, Toast.LENGTH_SHORT).show();
             }
@@ -274,10 +277,10 @@ public class LanguageActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so returning from the update flow triggers a new check.
-        l_2 appUpdateInfoTask = appUpdateManager.b();
+        Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         LanguageResultListener listener = new LanguageResultListener(this, 0);
         Objects.requireNonNull(appUpdateInfoTask);
-        appUpdateInfoTask.b(x6.e_2.a, listener);
+        appUpdateInfoTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
     @Override

@@ -76,7 +76,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import u6.d_2;
+import com.google.android.play.core.review.ReviewManager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.BaseAdView;
@@ -84,7 +84,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import x6.l_2;
+import com.google.android.play.core.tasks.Task;
 
 import com.google.android.gms.internal.ads.AdsClient;
 import com.google.android.gms.internal.ads.AdRequestConverter;
@@ -95,6 +95,7 @@ import com.google.android.gms.internal.ads.ClientRegistry;
 import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
 import com.google.android.gms.internal.ads.AdListenerWrapper;
 import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.play.core.review.ReviewService;
 
 /**
  * Plays one video whose URL and details arrive as intent extras, lists further videos in a
@@ -135,7 +136,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
     public String videoId;
     public RecyclerView recyclerView;
     public String viewCount;
-    public l_2 networkService;
+    public Task reviewInfo;
     public String liked;
     public RelativeLayout facebookButton;
     public RelativeLayout instagramButton;
@@ -144,7 +145,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
     public RelativeLayout shareButton;
     public RelativeLayout downloadButton;
     public RelativeLayout adContainer;
-    public d_2 networkClient;
+    public ReviewManager reviewManager;
     public LikeStore likesStore;
     public SharedPreferences preferences;
     public int savedMode;
@@ -196,9 +197,9 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         if (context == null) {
             context = this;
         }
-        d_2 networkClient2 = new d_2(new u6.h_2(context));
-        this.networkClient = networkClient2;
-        this.networkService = networkClient2.b();
+        ReviewManager manager = new ReviewManager(new ReviewService(context));
+        this.reviewManager = manager;
+        this.reviewInfo = manager.requestReviewFlow();
 
         likeIcon = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.img_likee);
         whatsappButton = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel_whatsapp);

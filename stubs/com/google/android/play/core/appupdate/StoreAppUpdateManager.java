@@ -2,21 +2,21 @@
 // answers "no update" unless a test calls setUpdateAvailable(true). Then the update flow starts the
 // store's page for the app with startActivityForResult, so the result comes to the activity's
 // onActivityResult with the request code.
-package m6;
+package com.google.android.play.core.appupdate;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import x6.l_2;
+import com.google.android.play.core.tasks.Task;
 
-public final class f_2 implements b_2 {
+public final class StoreAppUpdateManager implements AppUpdateManager {
     private static volatile boolean updateAvailable;
 
     private final Context context;
 
-    public f_2(Context context) {
+    public StoreAppUpdateManager(Context context) {
         this.context = context;
     }
 
@@ -26,8 +26,8 @@ public final class f_2 implements b_2 {
     }
 
     @Override
-    public boolean a(a_2 info, int appUpdateType, Activity activity, int requestCode) {
-        Intent intent = info.a(c_2.c(appUpdateType));
+    public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode) {
+        Intent intent = info.getUpdateIntent(AppUpdateOptions.defaultOptions(appUpdateType));
         if (intent == null) {
             return false;
         }
@@ -36,12 +36,12 @@ public final class f_2 implements b_2 {
     }
 
     @Override
-    public l_2<a_2> b() {
+    public Task<AppUpdateInfo> getAppUpdateInfo() {
         if (!updateAvailable) {
-            return l_2.forResult(new a_2(1, null));
+            return Task.forResult(new AppUpdateInfo(1, null));
         }
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + context.getPackageName()));
-        return l_2.forResult(new a_2(2, intent));
+        return Task.forResult(new AppUpdateInfo(2, intent));
     }
 }
