@@ -4,30 +4,33 @@ import android.content.SharedPreferences;
 
 import java.util.concurrent.Callable;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+
 /**
  * Writes the fetch timeout and the minimum fetch interval to the cache client's preferences, and
  * always returns null.
  */
 public final class ConfigSettingsWriter implements Callable {
-    public final com.google.firebase.remoteconfig.a_2 firebaseConfig;
+    public final FirebaseRemoteConfig firebaseConfig;
     public final RemoteConfigSettings settings;
 
     @Override
     public final Object call() {
-        com.google.firebase.remoteconfig.a_2 firebaseConfig = this.firebaseConfig;
+        FirebaseRemoteConfig firebaseConfig = this.firebaseConfig;
         RemoteConfigSettings settings = this.settings;
-        com.google.firebase.remoteconfig.internal.d_2 configCacheClient = firebaseConfig.h;
-        // Both values go in one commit under lock b. commit() writes synchronously, so they are
+        ConfigMetadataClient metadataClient = firebaseConfig.frcMetadata;
+        // Both values go in one commit under frcInfoLock. commit() writes synchronously, so they are
         // stored before call() returns.
-        synchronized (configCacheClient.b) {
-            SharedPreferences.Editor editor = configCacheClient.a.edit();
+        synchronized (metadataClient.frcInfoLock) {
+            SharedPreferences.Editor editor = metadataClient.frcMetadata.edit();
             long fetchTimeout = settings.fetchTimeoutInSeconds;
             editor.putLong("fetch_timeout_in_seconds", fetchTimeout).putLong("minimum_fetch_interval_in_seconds", settings.minimumFetchIntervalInSeconds).commit();
         }
         return null;
     }
 
-    public ConfigSettingsWriter(com.google.firebase.remoteconfig.a_2 firebaseConfig, RemoteConfigSettings settings) {
+    public ConfigSettingsWriter(FirebaseRemoteConfig firebaseConfig, RemoteConfigSettings settings) {
         this.firebaseConfig = firebaseConfig;
         this.settings = settings;
     }

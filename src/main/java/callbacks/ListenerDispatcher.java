@@ -33,6 +33,8 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.OnSuccessListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 /**
  * kind is set by the constructor and tells which type target holds. onNativeAdLoaded branches on
@@ -285,14 +287,14 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
 
     @Override
     public Task then(Object obj) {
-        com.google.firebase.remoteconfig.a_2 config = (com.google.firebase.remoteconfig.a_2) target;
+        FirebaseRemoteConfig config = (FirebaseRemoteConfig) target;
         Void unused = (Void) obj;
         // Both the fetched and the activated tasks are requested before combining.
-        Task<com.google.firebase.remoteconfig.internal.b_2> fetchedTask = config.c.b();
-        Task<com.google.firebase.remoteconfig.internal.b_2> activatedTask = config.d.b();
+        Task<ConfigContainer> fetchedTask = config.fetchedConfigsCache.get();
+        Task<ConfigContainer> activatedTask = config.activatedConfigsCache.get();
         // ActivationContinuation receives both tasks directly and checks each one's success
         // itself.
-        return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(config.b, new ActivationContinuation(config, fetchedTask, activatedTask));
+        return Tasks.whenAllComplete(fetchedTask, activatedTask).continueWithTask(config.executor, new ActivationContinuation(config, fetchedTask, activatedTask));
     }
 
     @Override // OnCompleteListener
@@ -307,7 +309,7 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
         }
     }
 
-    public ListenerDispatcher(com.google.firebase.remoteconfig.a_2 config) {
+    public ListenerDispatcher(FirebaseRemoteConfig config) {
         kind = 0;
         target = config;
     }

@@ -3,6 +3,7 @@ package callbacks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * A shared instance with no state. It ignores the response and yields a completed task with a null
@@ -13,7 +14,7 @@ public final class NullSuccessContinuation implements SuccessContinuation {
 
     @Override
     public final Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.c_2.a_2 response = (com.google.firebase.remoteconfig.internal.c_2.a_2) obj;
+        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) obj;
         return Tasks.forResult(null);
     }
 }

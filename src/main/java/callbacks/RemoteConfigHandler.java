@@ -14,6 +14,12 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.abt.AbtException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import java.util.Objects;
 
@@ -36,30 +42,30 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
 
     @Override
     public Object then(Task task) {
-        com.google.firebase.remoteconfig.a_2 config = (com.google.firebase.remoteconfig.a_2) this.target;
+        FirebaseRemoteConfig config = (FirebaseRemoteConfig) this.target;
         Objects.requireNonNull(config);
         // On success, the fetched cache is cleared in memory and on disk. The task is reset to a
         // completed null and the backing file is deleted.
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.a_2 fetchedCache = config.c;
+            ConfigCacheClient fetchedCache = config.fetchedConfigsCache;
             synchronized (fetchedCache) {
-                fetchedCache.c = Tasks.forResult(null);
+                fetchedCache.cachedContainerTask = Tasks.forResult(null);
             }
-            r7.j_2 storageClient = fetchedCache.b;
+            ConfigStorageClient storageClient = fetchedCache.storageClient;
             synchronized (storageClient) {
-                storageClient.a.deleteFile(storageClient.b);
+                storageClient.context.deleteFile(storageClient.fileName);
             }
             // A null result is only logged, and the method still returns TRUE.
             if (task.getResult() != null) {
-                JSONArray experiments = ((com.google.firebase.remoteconfig.internal.b_2) task.getResult()).d;
-                // Experiments are updated only when a is set. Parse and update failures are logged
+                JSONArray experiments = ((ConfigContainer) task.getResult()).abtExperiments;
+                // Experiments are updated only when firebaseAbt is set. Parse and update failures are logged
                 // and do not change the result.
-                if (config.a != null) {
+                if (config.firebaseAbt != null) {
                     try {
-                        config.a.c(com.google.firebase.remoteconfig.a_2.b(experiments));
+                        config.firebaseAbt.replaceAllExperiments(FirebaseRemoteConfig.toExperimentInfoMaps(experiments));
                     } catch (JSONException e) {
                         Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                    } catch (a7.a_2 abtException) {
+                    } catch (AbtException abtException) {
                         Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", abtException);
                     }
                 }
@@ -73,11 +79,10 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
 
     @Override
     public Task then(Object obj) {
-        com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) obj;
-        int[] values = com.google.firebase.remoteconfig.internal.c_2.j;
+        ConfigContainer container = (ConfigContainer) obj;
         // The incoming container is ignored. This yields a completed task holding the response
         // given at construction.
-        return Tasks.forResult((com.google.firebase.remoteconfig.internal.c_2.a_2) this.target);
+        return Tasks.forResult((ConfigFetchHandler.FetchResponse) this.target);
     }
 
     @Override // com.google.android.play.core.tasks.OnCompleteListener
@@ -92,11 +97,11 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
         }
     }
 
-    public RemoteConfigHandler(com.google.firebase.remoteconfig.a_2 config) {
+    public RemoteConfigHandler(FirebaseRemoteConfig config) {
         this.target = config;
     }
 
-    public RemoteConfigHandler(com.google.firebase.remoteconfig.internal.c_2.a_2 response) {
+    public RemoteConfigHandler(ConfigFetchHandler.FetchResponse response) {
         this.target = response;
     }
 
@@ -125,7 +130,7 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
         // failed fetch only shows a toast, so startup does not continue. new Handler() binds to
         // the calling thread's Looper.
         if (task.isSuccessful()) {
-            AppOpenManager.appOpenId = splashActivity.remoteConfig.a("appopen");
+            AppOpenManager.appOpenId = splashActivity.remoteConfig.getString("appopen");
             new Handler().postDelayed(new StartupTask(splashActivity, 0), 1000L);
             return;
         }

@@ -20,6 +20,7 @@ import androidx.emoji2.text.EmojiInit;
 import utils.AppConstants;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Launcher. Initialises the ads and fetches and activates the remote configuration; on success
@@ -31,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     public static final int DEFAULT_INDEX = 0;
 
-    public com.google.firebase.remoteconfig.a_2 remoteConfig;
+    public FirebaseRemoteConfig remoteConfig;
     public ProgressBar progressBar;
 
     @Override
@@ -48,7 +49,7 @@ public class SplashActivity extends AppCompatActivity {
 
         MobileAds.initialize(this, SplashAdapterStatusLogger.INSTANCE);
 
-        remoteConfig = com.google.firebase.remoteconfig.a_2.getInstance(this);
+        remoteConfig = FirebaseRemoteConfig.getInstance(this);
         // A 10 second fetch timeout; no minimum interval, so every start fetches.
         remoteConfig.setConfigSettingsAsync(new RemoteConfigSettings(10L, 0L));
 

@@ -24,10 +24,7 @@ import callbacks.RemoteConfigHandler;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class c_2 {
-    /** Back-off durations in minutes after repeated throttled fetches. */
-    public static final int[] j = {2, 4, 8, 16, 32, 64, 128, 256};
-
+public final class ConfigFetchHandler {
     /** Daemon threads, so a finished fetch never keeps the process alive. */
     private static final Executor WORKER = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "remote-config-fetch");
@@ -37,26 +34,26 @@ public final class c_2 {
 
     private final Context context;
     private final Executor executor;
-    private final com.google.firebase.remoteconfig.internal.a_2 fetchedConfigsCache;
-    private final d_2 metadataClient;
+    private final ConfigCacheClient fetchedConfigsCache;
+    private final ConfigMetadataClient metadataClient;
 
-    public c_2(Context context, Executor executor, com.google.firebase.remoteconfig.internal.a_2 fetchedConfigsCache,
-            d_2 metadataClient) {
+    public ConfigFetchHandler(Context context, Executor executor, ConfigCacheClient fetchedConfigsCache,
+            ConfigMetadataClient metadataClient) {
         this.context = context;
         this.executor = executor;
         this.fetchedConfigsCache = fetchedConfigsCache;
         this.metadataClient = metadataClient;
     }
 
-    /** fetch: the response once the fetched container is in the cache; fails when the server does. */
-    public Task<a_2> a() {
-        TaskCompletionSource<b_2> download = new TaskCompletionSource<>();
+    /** The response once the fetched container is in the cache; fails when the server does. */
+    public Task<FetchResponse> fetch() {
+        TaskCompletionSource<ConfigContainer> download = new TaskCompletionSource<>();
         // Started from the executor, so a settings write queued before this call is in place.
         executor.execute(() -> {
             int timeoutMillis = (int) (metadataClient.fetchTimeoutInSeconds() * 1000L);
             WORKER.execute(() -> {
                 try {
-                    b_2 container = new b_2(readConfig(timeoutMillis), new Date(), new JSONArray());
+                    ConfigContainer container = new ConfigContainer(readConfig(timeoutMillis), new Date(), new JSONArray());
                     executor.execute(() -> download.setResult(container));
                 } catch (Exception e) {
                     executor.execute(() -> download.setException(e));
@@ -64,8 +61,8 @@ public final class c_2 {
             });
         });
         return download.getTask().onSuccessTask(executor, fetched -> {
-            b_2 container = (b_2) fetched;
-            return fetchedConfigsCache.c(container).onSuccessTask(executor, new RemoteConfigHandler(new a_2(container)));
+            ConfigContainer container = (ConfigContainer) fetched;
+            return fetchedConfigsCache.put(container).onSuccessTask(executor, new RemoteConfigHandler(new FetchResponse(container)));
         });
     }
 
@@ -91,11 +88,11 @@ public final class c_2 {
     }
 
     /** Stand-in for ConfigFetchHandler.FetchResponse: the container a fetch brought. */
-    public static final class a_2 {
-        public final b_2 b;
+    public static final class FetchResponse {
+        public final ConfigContainer fetchedConfigs;
 
-        public a_2(b_2 container) {
-            this.b = container;
+        public FetchResponse(ConfigContainer container) {
+            this.fetchedConfigs = container;
         }
     }
 }

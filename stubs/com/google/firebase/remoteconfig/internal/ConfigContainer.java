@@ -7,17 +7,17 @@ import org.json.JSONObject;
 
 import java.util.Date;
 
-public final class b_2 {
+public final class ConfigContainer {
     /** The configuration key/value pairs. */
-    public final JSONObject b;
+    public final JSONObject configsJson;
     /** When they were fetched; two containers with the same time hold the same fetch. */
-    public final Date c;
+    public final Date fetchTime;
     /** The A/B testing experiments. */
-    public final JSONArray d;
+    public final JSONArray abtExperiments;
 
-    public b_2(JSONObject configs, Date fetchTime, JSONArray abtExperiments) {
-        this.b = configs;
-        this.c = fetchTime;
-        this.d = abtExperiments;
+    public ConfigContainer(JSONObject configs, Date fetchTime, JSONArray abtExperiments) {
+        this.configsJson = configs;
+        this.fetchTime = fetchTime;
+        this.abtExperiments = abtExperiments;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (FirebaseRemoteConfig): fetch-and-activate of the key/value
 // pairs the stub API server serves, run through the project's continuations (NullSuccessContinuation,
-// ListenerDispatcher kind 0, ActivationContinuation, RemoteConfigHandler); getString/a(key) read the
+// ListenerDispatcher kind 0, ActivationContinuation, RemoteConfigHandler); getString reads the
 // activated values. Tasks complete on the main looper; only the HTTP fetch runs on a worker thread.
 package com.google.firebase.remoteconfig;
 
@@ -9,6 +9,8 @@ import android.content.Context;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.abt.FirebaseABTesting;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -26,69 +28,68 @@ import callbacks.ListenerDispatcher;
 import callbacks.NullSuccessContinuation;
 import callbacks.RemoteConfigSettings;
 
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
-public final class a_2 {
-    private static a_2 instance;
+public final class FirebaseRemoteConfig {
+    private static FirebaseRemoteConfig instance;
 
     private final Context context;
     /** A/B testing; none in this stand-in. */
-    public final a7.c_2 a = null;
+    public final FirebaseABTesting firebaseAbt = null;
     /** Runs the continuations: the main looper. */
-    public final Executor b = TaskExecutors.MAIN_THREAD;
+    public final Executor executor = TaskExecutors.MAIN_THREAD;
     /** The fetched configs, not yet activated. */
-    public final com.google.firebase.remoteconfig.internal.a_2 c;
+    public final ConfigCacheClient fetchedConfigsCache;
     /** The activated configs. */
-    public final com.google.firebase.remoteconfig.internal.a_2 d;
-    public final com.google.firebase.remoteconfig.internal.c_2 f;
-    public final com.google.firebase.remoteconfig.internal.d_2 h;
+    public final ConfigCacheClient activatedConfigsCache;
+    public final ConfigFetchHandler fetchHandler;
+    public final ConfigMetadataClient frcMetadata;
 
-    private a_2(Context context) {
+    private FirebaseRemoteConfig(Context context) {
         this.context = context;
-        this.c = new com.google.firebase.remoteconfig.internal.a_2(b, new r7.j_2(context, "frc_firebase_fetch.json"));
-        this.d = new com.google.firebase.remoteconfig.internal.a_2(b, new r7.j_2(context, "frc_firebase_activate.json"));
-        this.h = new com.google.firebase.remoteconfig.internal.d_2(
+        this.fetchedConfigsCache = new ConfigCacheClient(executor, new ConfigStorageClient(context, "frc_firebase_fetch.json"));
+        this.activatedConfigsCache = new ConfigCacheClient(executor, new ConfigStorageClient(context, "frc_firebase_activate.json"));
+        this.frcMetadata = new ConfigMetadataClient(
                 context.getSharedPreferences("frc_firebase_settings", Context.MODE_PRIVATE));
-        this.f = new com.google.firebase.remoteconfig.internal.c_2(context, b, c, h);
+        this.fetchHandler = new ConfigFetchHandler(context, executor, fetchedConfigsCache, frcMetadata);
     }
 
     /** One instance per application. */
-    public static synchronized a_2 getInstance(Context context) {
+    public static synchronized FirebaseRemoteConfig getInstance(Context context) {
         Context application = context.getApplicationContext();
         if (instance == null || instance.context != application) {
-            instance = new a_2(application);
+            instance = new FirebaseRemoteConfig(application);
         }
         return instance;
     }
 
     /** Fetches, then activates; TRUE when new values were activated. Fails when the fetch fails. */
     public Task<Boolean> fetchAndActivate() {
-        return f.a().onSuccessTask(b, NullSuccessContinuation.instance).onSuccessTask(b, new ListenerDispatcher(this));
+        return fetchHandler.fetch().onSuccessTask(executor, NullSuccessContinuation.instance).onSuccessTask(executor, new ListenerDispatcher(this));
     }
 
     @SuppressWarnings("unchecked")
     public Task<Void> setConfigSettingsAsync(RemoteConfigSettings settings) {
-        return Tasks.call(b, new ConfigSettingsWriter(this, settings));
+        return Tasks.call(executor, new ConfigSettingsWriter(this, settings));
     }
 
     /** The activated value for key, or "" when there is none. */
     public String getString(String key) {
-        Task<b_2> activated;
-        synchronized (d) {
-            activated = d.c;
+        Task<ConfigContainer> activated;
+        synchronized (activatedConfigsCache) {
+            activated = activatedConfigsCache.cachedContainerTask;
         }
         if (activated != null && activated.isSuccessful() && activated.getResult() != null) {
-            return activated.getResult().b.optString(key, "");
+            return activated.getResult().configsJson.optString(key, "");
         }
         return "";
     }
 
-    public String a(String key) {
-        return getString(key);
-    }
-
     /** The experiments as a list of string maps, for A/B testing. */
-    public static List<Map<String, String>> b(JSONArray experiments) throws JSONException {
+    public static List<Map<String, String>> toExperimentInfoMaps(JSONArray experiments) throws JSONException {
         List<Map<String, String>> list = new ArrayList<>();
         for (int i = 0; i < experiments.length(); i++) {
             JSONObject experiment = experiments.getJSONObject(i);
