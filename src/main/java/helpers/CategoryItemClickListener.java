@@ -6,8 +6,8 @@ import android.os.Handler;
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 
-import app.startup.CategoryFeedCallback;
-import app.startup.CategoryFeedCallback2;
+import app.startup.LoveRowCallback;
+import app.startup.AttitudeRowCallback;
 import app.startup.VideoOpenTask;
 import app.video.ui.VideoAdapter;
 import models.VideoListResponse;
@@ -15,8 +15,8 @@ import retrofit2.Response;
 import utils.AppConstants;
 
 /**
- * Click handler for the first and the last category rows. Kind 0 serves CategoryFeedCallback (the
- * category 7 row), kind 1 serves CategoryFeedCallback2 (the category 16 row). onItemClick casts
+ * Click handler for the first and the last category rows. Kind 0 serves LoveRowCallback (the
+ * category 7 row), kind 1 serves AttitudeRowCallback (the category 16 row). onItemClick casts
  * target by kind.
  */
 public final class CategoryItemClickListener implements VideoAdapter.ItemClickListener {
@@ -26,15 +26,15 @@ public final class CategoryItemClickListener implements VideoAdapter.ItemClickLi
 
     public final Response response;
 
-    public CategoryItemClickListener(CategoryFeedCallback categoryFeedCallback, Response response) {
+    public CategoryItemClickListener(LoveRowCallback loveRowCallback, Response response) {
         this.kind = 0;
-        this.target = categoryFeedCallback;
+        this.target = loveRowCallback;
         this.response = response;
     }
 
-    public CategoryItemClickListener(CategoryFeedCallback2 categoryFeedCallback2, Response response) {
+    public CategoryItemClickListener(AttitudeRowCallback attitudeRowCallback, Response response) {
         this.kind = 1;
-        this.target = categoryFeedCallback2;
+        this.target = attitudeRowCallback;
         this.response = response;
     }
 
@@ -44,12 +44,12 @@ public final class CategoryItemClickListener implements VideoAdapter.ItemClickLi
         Runnable openTask;
         String categoryId;
         if (this.kind == 0) {
-            CategoryFeedCallback callback = (CategoryFeedCallback) this.target;
+            LoveRowCallback callback = (LoveRowCallback) this.target;
             activity = callback.activity;
             openTask = new VideoOpenTask(callback, this.response, position);
             categoryId = "7";
         } else {
-            CategoryFeedCallback2 callback = (CategoryFeedCallback2) this.target;
+            AttitudeRowCallback callback = (AttitudeRowCallback) this.target;
             activity = callback.activity;
             openTask = new VideoOpenTask(callback, this.response, position);
             categoryId = "16";

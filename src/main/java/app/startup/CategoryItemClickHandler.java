@@ -13,7 +13,7 @@ import models.VideoListResponse;
 import utils.AppConstants;
 
 /**
- * One listener for two owners. Kind 0 serves CategoryTrendCallback (the category 8 row in
+ * One listener for two owners. Kind 0 serves SadRowCallback (the category 8 row in
  * CategoryActivity), and kind 1 serves TrendingFragmentCallback. onItemClick casts target by kind,
  * so each kind must stay paired with the target type its constructor stores.
  */
@@ -24,10 +24,10 @@ public final class CategoryItemClickHandler implements VideoAdapter.ItemClickLis
 
     public final Response response;
 
-    public CategoryItemClickHandler(CategoryTrendCallback categoryTrendCallback, Response response) {
+    public CategoryItemClickHandler(SadRowCallback sadRowCallback, Response response) {
 
         this.kind = 0;
-        this.target = categoryTrendCallback;
+        this.target = sadRowCallback;
         this.response = response;
     }
 
@@ -43,19 +43,19 @@ public final class CategoryItemClickHandler implements VideoAdapter.ItemClickLis
 
         switch (this.kind){
             case 0: {
-                CategoryTrendCallback categoryTrendCallback = (CategoryTrendCallback) this.target;
+                SadRowCallback sadRowCallback = (SadRowCallback) this.target;
                 Response response1 = this.response;
 
                 // Even prefValue shows progressDialog and opens the video through VideoOpenTask
                 // after 1000 ms. Odd prefValue opens PlayerActivity at once. Counts 0, 2, 4 take
                 // the delayed path and 1, 3 the direct one.
-                if (categoryTrendCallback.activity.prefValue % 2 == 0) {
-                    categoryTrendCallback.activity.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(categoryTrendCallback, response1, position), 1000);
+                if (sadRowCallback.activity.prefValue % 2 == 0) {
+                    sadRowCallback.activity.progressDialog.show();
+                    new Handler().postDelayed(new VideoOpenTask(sadRowCallback, response1, position), 1000);
                 } else {
                     // categoryId is a shared static, marked "8" for this row before the launch.
                     AppConstants.categoryId = "8";
-                    Intent intent = new Intent(categoryTrendCallback.activity, PlayerActivity.class);
+                    Intent intent = new Intent(sadRowCallback.activity, PlayerActivity.class);
                     // Extras are looked up by exact key on the receiving side, so keep the
                     // spellings, including "VideoURl" and "getCategoey", unchanged.
                     intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
@@ -67,15 +67,15 @@ public final class CategoryItemClickHandler implements VideoAdapter.ItemClickLis
                     intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
                     intent.putExtra("getCategoey", ((VideoListResponse) response1.body()).getVideos().get(position).getCategory());
                     intent.putExtra("getTag", "love");
-                    categoryTrendCallback.activity.startActivity(intent);
+                    sadRowCallback.activity.startActivity(intent);
 
                 }
                 // The counter advances after either branch, so the next click takes the other
                 // path. It is shared with the other category rows of the same activity, and the
                 // new value is written through prefs.
-                categoryTrendCallback.activity.prefValue++;
+                sadRowCallback.activity.prefValue++;
 
-                categoryTrendCallback.activity.prefs.edit().putInt(null, categoryTrendCallback.activity.prefValue).apply();
+                sadRowCallback.activity.prefs.edit().putInt(null, sadRowCallback.activity.prefValue).apply();
             }
             break;
             case 1:{

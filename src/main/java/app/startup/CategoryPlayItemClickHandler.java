@@ -14,7 +14,7 @@ import models.VideoListResponse;
 import utils.AppConstants;
 
 /**
- * Both constructors store a target, but onItemClick always casts it to CategoryVideoCallback. Only
+ * Both constructors store a target, but onItemClick always casts it to LyricalRowCallback. Only
  * instances built with that constructor can handle clicks.
  */
 public final class CategoryPlayItemClickHandler implements VideoAdapter.ItemClickListener, OtherAdapter.ItemClickListener {
@@ -28,27 +28,27 @@ public final class CategoryPlayItemClickHandler implements VideoAdapter.ItemClic
         this.response = response;
     }
 
-    public CategoryPlayItemClickHandler(CategoryVideoCallback categoryVideoCallback, Response response) {
+    public CategoryPlayItemClickHandler(LyricalRowCallback lyricalRowCallback, Response response) {
 
-        this.target = categoryVideoCallback;
+        this.target = lyricalRowCallback;
         this.response = response;
     }
 
     @Override
     public void onItemClick(int position) {
 
-        CategoryVideoCallback categoryVideoCallback = (CategoryVideoCallback) this.target;
+        LyricalRowCallback lyricalRowCallback = (LyricalRowCallback) this.target;
         Response response1 = this.response;
 
         // prefValue is the same counter the category 8 and 9 rows use. An even value opens through
         // VideoOpenTask after 1000 ms on the handler from DialogHandlerFactory; an odd value
         // launches directly with categoryId "15".
-        if (categoryVideoCallback.activity.prefValue % 2 == 0) {
+        if (lyricalRowCallback.activity.prefValue % 2 == 0) {
 
-            DialogHandlerFactory.showDialogAndCreateHandler(categoryVideoCallback.activity.progressDialog).postDelayed(new VideoOpenTask(categoryVideoCallback, response1, position), 1000);
+            DialogHandlerFactory.showDialogAndCreateHandler(lyricalRowCallback.activity.progressDialog).postDelayed(new VideoOpenTask(lyricalRowCallback, response1, position), 1000);
         } else {
             AppConstants.categoryId = "15";
-            Intent intent = new Intent(categoryVideoCallback.activity, PlayerActivity.class);
+            Intent intent = new Intent(lyricalRowCallback.activity, PlayerActivity.class);
             // Extra keys are matched exactly by the receiver, so keep the existing spellings.
             intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
             intent.putExtra("getDownload", ((VideoListResponse) response1.body()).getVideos().get(position).getDownload());
@@ -58,14 +58,14 @@ public final class CategoryPlayItemClickHandler implements VideoAdapter.ItemClic
             intent.putExtra("getVideoTitle", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
             intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
             IntentTagHelper.putCategoryAndTag(((VideoListResponse) response1.body()).getVideos().get(position), intent, "getCategoey", "getTag", "love");
-            categoryVideoCallback.activity.startActivity(intent);
+            lyricalRowCallback.activity.startActivity(intent);
         }
 
         // Advanced after both branches so the next click in any row takes the other path, then
         // written through prefs.
-        categoryVideoCallback.activity.prefValue++;
+        lyricalRowCallback.activity.prefValue++;
 
-        categoryVideoCallback.activity.prefs.edit().putInt(null, categoryVideoCallback.activity.prefValue).apply();
+        lyricalRowCallback.activity.prefs.edit().putInt(null, lyricalRowCallback.activity.prefValue).apply();
     }
 
 }

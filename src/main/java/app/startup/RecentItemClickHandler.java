@@ -14,7 +14,7 @@ import models.VideoListResponse;
 import utils.AppConstants;
 
 /**
- * Kind 0 serves CategoryRecentCallback (the category 9 row). Kind 1 serves
+ * Kind 0 serves RomanticRowCallback (the category 9 row). Kind 1 serves
  * HomeFragmentCallback, whose response body is an OtherVideoListResponse, not a
  * VideoListResponse. The cast in each case depends on that pairing.
  */
@@ -25,10 +25,10 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
 
     public final Response response;
 
-    public RecentItemClickHandler(CategoryRecentCallback categoryRecentCallback, Response response) {
+    public RecentItemClickHandler(RomanticRowCallback romanticRowCallback, Response response) {
 
         this.kind = 0;
-        this.target = categoryRecentCallback;
+        this.target = romanticRowCallback;
         this.response = response;
     }
 
@@ -44,18 +44,18 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
 
         switch (this.kind){
             case 0: {
-                CategoryRecentCallback categoryRecentCallback = (CategoryRecentCallback) this.target;
+                RomanticRowCallback romanticRowCallback = (RomanticRowCallback) this.target;
                 Response response1 = this.response;
 
                 // prefValue shared with the activity's other category rows. An even value opens
                 // the video through progressDialog and VideoOpenTask after 1000 ms, and an odd
                 // value opens directly with categoryId "9".
-                if (categoryRecentCallback.activity.prefValue % 2 == 0) {
-                    categoryRecentCallback.activity.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(categoryRecentCallback, response1, position), 1000);
+                if (romanticRowCallback.activity.prefValue % 2 == 0) {
+                    romanticRowCallback.activity.progressDialog.show();
+                    new Handler().postDelayed(new VideoOpenTask(romanticRowCallback, response1, position), 1000);
                 } else {
                     AppConstants.categoryId = "9";
-                    Intent intent = new Intent(categoryRecentCallback.activity, PlayerActivity.class);
+                    Intent intent = new Intent(romanticRowCallback.activity, PlayerActivity.class);
                     // Extra keys are matched exactly on the receiving side, so keep "VideoURl" and
                     // the other spellings.
                     intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
@@ -67,12 +67,12 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
                     intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
                     intent.putExtra("getCategoey", ((VideoListResponse) response1.body()).getVideos().get(position).getCategory());
                     intent.putExtra("getTag", "love");
-                    categoryRecentCallback.activity.startActivity(intent);
+                    romanticRowCallback.activity.startActivity(intent);
                 }
                 // Advanced after both branches so the next click alternates, then stored through
                 // prefs.
-                categoryRecentCallback.activity.prefValue++;
-                categoryRecentCallback.activity.prefs.edit().putInt(null, categoryRecentCallback.activity.prefValue).apply();
+                romanticRowCallback.activity.prefValue++;
+                romanticRowCallback.activity.prefs.edit().putInt(null, romanticRowCallback.activity.prefValue).apply();
             }
             break;
             case 1:{

@@ -16,7 +16,7 @@ import retrofit2.Response;
 import utils.AppConstants;
 
 /**
- * Click handler for two lists. Kind 0 serves rows built by CategoryListCallback and kind 1 serves
+ * Click handler for two lists. Kind 0 serves rows built by FunnyRowCallback and kind 1 serves
  * rows built by SearchResultCallback. owner and response are cast according to kind.
  */
 public final class VideoItemClickHandler implements VideoAdapter.ItemClickListener, VideoListAdapter.ListItemClickListener {
@@ -28,20 +28,20 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
     public final void onItemClick(int i) {
         switch (this.kind) {
             case 0:
-                CategoryListCallback categoryListCallback = (CategoryListCallback) this.owner;
+                FunnyRowCallback funnyRowCallback = (FunnyRowCallback) this.owner;
                 Response response = this.response;
-                final CategoryActivity categoryActivity = categoryListCallback.activity;
+                final CategoryActivity categoryActivity = funnyRowCallback.activity;
                 // Even counts show the loading dialog and open the video after 1000 ms through
                 // VideoOpenTask, while odd counts open it at once. With prefValue 0, 1, 2 the
                 // clicks go delayed, direct, delayed.
                 if (categoryActivity.prefValue % 2 == 0) {
                     categoryActivity.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(categoryListCallback, response, i), 1000L);
+                    new Handler().postDelayed(new VideoOpenTask(funnyRowCallback, response, i), 1000L);
                 } else {
                     // Set before startActivity, so it already holds "17" when the player screen
                     // starts.
                     AppConstants.categoryId = "17";
-                    Intent intent = new Intent(categoryListCallback.activity, PlayerActivity.class);
+                    Intent intent = new Intent(funnyRowCallback.activity, PlayerActivity.class);
                     // Extras are looked up by their exact key string on the receiving side, so
                     // these keys must stay spelled exactly as they are. i must be a valid index
                     // into the captured response's items.
@@ -54,13 +54,13 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
                     intent.putExtra("getView", ((VideoListResponse) response.body()).getVideos().get(i).getView());
                     intent.putExtra("getCategoey", ((VideoListResponse) response.body()).getVideos().get(i).getCategory());
                     intent.putExtra("getTag", "love");
-                    categoryListCallback.activity.startActivity(intent);
+                    funnyRowCallback.activity.startActivity(intent);
                 }
                 // The counter advances on both paths and is written back through prefs, so the
                 // next click takes the other branch.
-                categoryListCallback.activity.prefValue++;
-                SharedPreferences.Editor edit = categoryListCallback.activity.prefs.edit();
-                edit.putInt(null, categoryListCallback.activity.prefValue).apply();
+                funnyRowCallback.activity.prefValue++;
+                SharedPreferences.Editor edit = funnyRowCallback.activity.prefs.edit();
+                edit.putInt(null, funnyRowCallback.activity.prefValue).apply();
                 return;
             default:
                 SearchResultCallback searchItemClickHandler = (SearchResultCallback) this.owner;
@@ -94,9 +94,9 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
     /**
      * Kind 0 handles category list clicks.
      */
-    public VideoItemClickHandler(CategoryListCallback categoryListCallback, Response response) {
+    public VideoItemClickHandler(FunnyRowCallback funnyRowCallback, Response response) {
         this.kind = 0;
-        this.owner = categoryListCallback;
+        this.owner = funnyRowCallback;
         this.response = response;
     }
 

@@ -57,42 +57,42 @@ public final class VideoOpenTask implements Runnable {
       this.position = position;
    }
 
-   public VideoOpenTask(CategoryFeedCallback target, Response response, int position) {
+   public VideoOpenTask(LoveRowCallback target, Response response, int position) {
       this.caseId = 0;
       this.target = target;
       this.response = response;
       this.position = position;
    }
 
-   public VideoOpenTask(CategoryTrendCallback target, Response response, int position) {
+   public VideoOpenTask(SadRowCallback target, Response response, int position) {
       this.caseId = 1;
       this.target = target;
       this.response = response;
       this.position = position;
    }
 
-   public VideoOpenTask(CategoryRecentCallback target, Response response, int position) {
+   public VideoOpenTask(RomanticRowCallback target, Response response, int position) {
       this.caseId = 2;
       this.target = target;
       this.response = response;
       this.position = position;
    }
 
-   public VideoOpenTask(CategoryVideoCallback target, Response response, int position) {
+   public VideoOpenTask(LyricalRowCallback target, Response response, int position) {
       this.caseId = 3;
       this.target = target;
       this.response = response;
       this.position = position;
    }
 
-   public VideoOpenTask(CategoryListCallback target, Response response, int position) {
+   public VideoOpenTask(FunnyRowCallback target, Response response, int position) {
       this.caseId = 4;
       this.target = target;
       this.response = response;
       this.position = position;
    }
 
-   public VideoOpenTask(CategoryFeedCallback2 target, Response response, int position) {
+   public VideoOpenTask(AttitudeRowCallback target, Response response, int position) {
       this.caseId = 5;
       this.target = target;
       this.response = response;
@@ -126,7 +126,7 @@ public final class VideoOpenTask implements Runnable {
       // "15", "17", "16". Cases 6 to 10 leave categoryId as it was.
       switch(this.caseId) {
       case 0: {
-         CategoryFeedCallback callback = (CategoryFeedCallback)this.target;
+         LoveRowCallback callback = (LoveRowCallback)this.target;
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
@@ -157,7 +157,7 @@ public final class VideoOpenTask implements Runnable {
          break;
       }
       case 1: {
-         CategoryTrendCallback callback = (CategoryTrendCallback)this.target;
+         SadRowCallback callback = (SadRowCallback)this.target;
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
@@ -180,7 +180,7 @@ public final class VideoOpenTask implements Runnable {
          break;
       }
       case 2: {
-         CategoryRecentCallback callback = (CategoryRecentCallback)this.target;
+         RomanticRowCallback callback = (RomanticRowCallback)this.target;
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
@@ -203,7 +203,7 @@ public final class VideoOpenTask implements Runnable {
          break;
       }
       case 3: {
-         CategoryVideoCallback callback = (CategoryVideoCallback)this.target;
+         LyricalRowCallback callback = (LyricalRowCallback)this.target;
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
@@ -226,7 +226,7 @@ public final class VideoOpenTask implements Runnable {
          break;
       }
       case 4: {
-         CategoryListCallback callback = (CategoryListCallback)this.target;
+         FunnyRowCallback callback = (FunnyRowCallback)this.target;
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);
@@ -249,7 +249,7 @@ public final class VideoOpenTask implements Runnable {
          break;
       }
       case 5: {
-         CategoryFeedCallback2 callback = (CategoryFeedCallback2)this.target;
+         AttitudeRowCallback callback = (AttitudeRowCallback)this.target;
          Response response = this.response;
          int position = this.position;
          Objects.requireNonNull(callback);

@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.startup.CategoryFeedCallback;
-import app.startup.CategoryFeedCallback2;
-import app.startup.CategoryListCallback;
-import app.startup.CategoryRecentCallback;
-import app.startup.CategoryTrendCallback;
-import app.startup.CategoryVideoCallback;
+import app.startup.LoveRowCallback;
+import app.startup.AttitudeRowCallback;
+import app.startup.FunnyRowCallback;
+import app.startup.RomanticRowCallback;
+import app.startup.SadRowCallback;
+import app.startup.LyricalRowCallback;
 import app.video.ui.VideoAdapter;
 import models.VideoListResponse;
 import okhttp3.ResponseBody;
@@ -119,10 +119,10 @@ public class CategoryTest {
     public void httpErrorRepliesShowNoDataFound() throws Exception {
         CategoryActivity category = openCategory();
         Response<VideoListResponse> error = Response.error(503, ResponseBody.create(null, ""));
-        List<Callback<VideoListResponse>> rows = List.of(new CategoryFeedCallback(category),
-                new CategoryTrendCallback(category), new CategoryRecentCallback(category),
-                new CategoryVideoCallback(category), new CategoryListCallback(category),
-                new CategoryFeedCallback2(category));
+        List<Callback<VideoListResponse>> rows = List.of(new LoveRowCallback(category),
+                new SadRowCallback(category), new RomanticRowCallback(category),
+                new LyricalRowCallback(category), new FunnyRowCallback(category),
+                new AttitudeRowCallback(category));
         for (Callback<VideoListResponse> row : rows) {
             ShadowToast.reset();
             row.onResponse(null, error);

@@ -40,7 +40,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.gms.common.internal.Preconditions;
 
 import listeners.CategoryClickListener;
-import app.startup.CategoryFeedCallback;
+import app.startup.LoveRowCallback;
 import app.startup.CategoryInterstitialCallback;
 import listeners.MoreClickListener;
 
@@ -157,10 +157,10 @@ public class CategoryActivity extends AppCompatActivity {
         loveRecycler.setNestedScrollingEnabled(false);
 
         // The request uses AppConstants.languageCode, which LanguageActivity sets before starting
-        // this screen. The result is handled by CategoryFeedCallback.
+        // this screen. The result is handled by LoveRowCallback.
         ApiClient.getClient().create(ApiService.class)
                 .getVideos(getString(R.string.token), AppConstants.languageCode, String.valueOf(7))
-                .enqueue(new CategoryFeedCallback(this));
+                .enqueue(new LoveRowCallback(this));
     }
 
     /**

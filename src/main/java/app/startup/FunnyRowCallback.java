@@ -19,12 +19,12 @@ import utils.AppConstants;
 
 /**
  * Second step of the category chain. It fills funnyRecycler, then requests category 16 for
- * attitudeRecycler through CategoryFeedCallback2.
+ * attitudeRecycler through AttitudeRowCallback.
  */
-public class CategoryListCallback implements Callback<VideoListResponse> {
+public class FunnyRowCallback implements Callback<VideoListResponse> {
     public final CategoryActivity activity;
 
-    public CategoryListCallback(CategoryActivity categoryActivity) {
+    public FunnyRowCallback(CategoryActivity categoryActivity) {
         this.activity = categoryActivity;
     }
 
@@ -36,12 +36,12 @@ public class CategoryListCallback implements Callback<VideoListResponse> {
             this.activity.funnyProgress.setVisibility(8);
             CategoryActivity categoryActivity = this.activity;
             // The horizontal layout goes on attitudeRecycler before its request is sent, so
-            // CategoryFeedCallback2 only has to attach the adapter.
+            // AttitudeRowCallback only has to attach the adapter.
             LinearLayoutManager layoutManager = new LinearLayoutManager(categoryActivity, 0, false);
             categoryActivity.attitudeRecycler.setLayoutManager(layoutManager);
             categoryActivity.attitudeRecycler.setItemAnimator(new DefaultItemAnimator());
             categoryActivity.attitudeRecycler.setNestedScrollingEnabled(false);
-            ApiClient.getClient().create(ApiService.class).getCategoryVideos(categoryActivity.getString(R.string.token), AppConstants.languageCode, String.valueOf(16)).enqueue(new CategoryFeedCallback2(categoryActivity));
+            ApiClient.getClient().create(ApiService.class).getCategoryVideos(categoryActivity.getString(R.string.token), AppConstants.languageCode, String.valueOf(16)).enqueue(new AttitudeRowCallback(categoryActivity));
             // The handler keeps this response, so clicks index into its item list.
             VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getVideos(), new VideoItemClickHandler(this, response));
             this.activity.funnyRecycler.setAdapter(videoAdapter);

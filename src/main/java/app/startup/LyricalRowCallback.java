@@ -19,12 +19,12 @@ import utils.AppConstants;
 
 /**
  * Callback for one category request. On success it fills lyricalRecycler and starts the next
- * request in the chain, category 17, which CategoryListCallback handles.
+ * request in the chain, category 17, which FunnyRowCallback handles.
  */
-public class CategoryVideoCallback implements Callback<VideoListResponse> {
+public class LyricalRowCallback implements Callback<VideoListResponse> {
     public final CategoryActivity activity;
 
-    public CategoryVideoCallback(CategoryActivity categoryActivity) {
+    public LyricalRowCallback(CategoryActivity categoryActivity) {
         this.activity = categoryActivity;
     }
 
@@ -36,13 +36,13 @@ public class CategoryVideoCallback implements Callback<VideoListResponse> {
             this.activity.lyricalProgress.setVisibility(8);
             CategoryActivity categoryActivity = this.activity;
             // Orientation 0 is horizontal. The manager goes on funnyRecycler before that list's
-            // request is sent, so it is already in place when CategoryListCallback attaches the
+            // request is sent, so it is already in place when FunnyRowCallback attaches the
             // adapter.
             LinearLayoutManager layoutManager = new LinearLayoutManager(categoryActivity, 0, false);
             categoryActivity.funnyRecycler.setLayoutManager(layoutManager);
             categoryActivity.funnyRecycler.setItemAnimator(new DefaultItemAnimator());
             categoryActivity.funnyRecycler.setNestedScrollingEnabled(false);
-            ApiClient.getClient().create(ApiService.class).getCategoryVideos(categoryActivity.getString(R.string.token), AppConstants.languageCode, String.valueOf(17)).enqueue(new CategoryListCallback(categoryActivity));
+            ApiClient.getClient().create(ApiService.class).getCategoryVideos(categoryActivity.getString(R.string.token), AppConstants.languageCode, String.valueOf(17)).enqueue(new FunnyRowCallback(categoryActivity));
             // The click handler keeps this response, so clicks index into this exact item list.
             VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getVideos(), new CategoryPlayItemClickHandler(this, response));
             this.activity.lyricalRecycler.setAdapter(videoAdapter);

@@ -20,13 +20,13 @@ import utils.AppConstants;
 
 /**
  * Handles the category 8 response. On status 1 it fills sadRecycler, prepares romanticRecycler's
- * layout, and chains the request for category 9, whose CategoryRecentCallback fills
+ * layout, and chains the request for category 9, whose RomanticRowCallback fills
  * romanticRecycler.
  */
-public class CategoryTrendCallback implements Callback<VideoListResponse> {
+public class SadRowCallback implements Callback<VideoListResponse> {
     public final CategoryActivity activity;
 
-    public CategoryTrendCallback(CategoryActivity categoryActivity) {
+    public SadRowCallback(CategoryActivity categoryActivity) {
         this.activity = categoryActivity;
     }
 
@@ -41,7 +41,7 @@ public class CategoryTrendCallback implements Callback<VideoListResponse> {
             activity.romanticRecycler.setLayoutManager(manager);
             activity.romanticRecycler.setItemAnimator(new DefaultItemAnimator());
             activity.romanticRecycler.setNestedScrollingEnabled(false);
-            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.languageCode, String.valueOf(9)).enqueue(new CategoryRecentCallback(activity));
+            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.languageCode, String.valueOf(9)).enqueue(new RomanticRowCallback(activity));
             // Kind 0 of CategoryItemClickHandler keeps this callback and the response, and reads
             // videos from them by click position.
             VideoAdapter video_ap = new VideoAdapter(activity, response.body().getVideos(), new CategoryItemClickHandler(this, response));

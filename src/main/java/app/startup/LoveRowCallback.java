@@ -21,13 +21,13 @@ import utils.AppConstants;
 
 /**
  * Handles the first category response. On status 1 it fills loveRecycler, prepares sadRecycler's
- * layout, and chains the request for category 8, whose CategoryTrendCallback fills sadRecycler.
+ * layout, and chains the request for category 8, whose SadRowCallback fills sadRecycler.
  */
-public class CategoryFeedCallback implements Callback<VideoListResponse>{
+public class LoveRowCallback implements Callback<VideoListResponse>{
 
     public final CategoryActivity activity;
 
-    public CategoryFeedCallback(CategoryActivity categoryActivity) {
+    public LoveRowCallback(CategoryActivity categoryActivity) {
         this.activity = categoryActivity;
     }
 
@@ -45,7 +45,7 @@ public class CategoryFeedCallback implements Callback<VideoListResponse>{
             activity.sadRecycler.setItemAnimator(new DefaultItemAnimator());
             activity.sadRecycler.setNestedScrollingEnabled(false);
 
-            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.languageCode, String.valueOf(8)).enqueue(new CategoryTrendCallback(activity));
+            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.languageCode, String.valueOf(8)).enqueue(new SadRowCallback(activity));
             VideoAdapter video_ap = new VideoAdapter(activity, response.body().getVideos(), new CategoryItemClickListener(this,response));
             activity.loveRecycler.setAdapter(video_ap);
 

@@ -14,17 +14,17 @@ import retrofit2.Response;
 /**
  * Last step of the category chain. It fills attitudeRecycler and sends no further request.
  */
-public class CategoryFeedCallback2 implements Callback<VideoListResponse> {
+public class AttitudeRowCallback implements Callback<VideoListResponse> {
     public final CategoryActivity activity;
 
-    public CategoryFeedCallback2(CategoryActivity categoryActivity) {
+    public AttitudeRowCallback(CategoryActivity categoryActivity) {
         this.activity = categoryActivity;
     }
 
     @Override // retrofit2.Callback
     public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
         if (response.body() != null && response.body().getStatus() == 1) {
-            // No layout manager is set here, because CategoryListCallback set a horizontal one on
+            // No layout manager is set here, because FunnyRowCallback set a horizontal one on
             // attitudeRecycler before sending this request.
             this.activity.attitudeProgress.setVisibility(8);
             VideoAdapter videoAdapter = new VideoAdapter(this.activity, response.body().getVideos(), new CategoryItemClickListener(this, response));

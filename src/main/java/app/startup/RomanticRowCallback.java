@@ -20,13 +20,13 @@ import utils.AppConstants;
 
 /**
  * Handles the category 9 response. On status 1 it fills romanticRecycler, prepares
- * lyricalRecycler's layout, and chains the request for category 15, whose CategoryVideoCallback
+ * lyricalRecycler's layout, and chains the request for category 15, whose LyricalRowCallback
  * takes over.
  */
-public class CategoryRecentCallback implements Callback<VideoListResponse> {
+public class RomanticRowCallback implements Callback<VideoListResponse> {
     public final CategoryActivity activity;
 
-    public CategoryRecentCallback(CategoryActivity categoryActivity) {
+    public RomanticRowCallback(CategoryActivity categoryActivity) {
         this.activity = categoryActivity;
     }
 
@@ -41,7 +41,7 @@ public class CategoryRecentCallback implements Callback<VideoListResponse> {
             activity.lyricalRecycler.setLayoutManager(manager);
             activity.lyricalRecycler.setItemAnimator(new DefaultItemAnimator());
             activity.lyricalRecycler.setNestedScrollingEnabled(false);
-            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.languageCode, String.valueOf(15)).enqueue(new CategoryVideoCallback(activity));
+            ApiClient.getClient().create(ApiService.class).getVideosByCategory(activity.getString(R.string.token), AppConstants.languageCode, String.valueOf(15)).enqueue(new LyricalRowCallback(activity));
             // Kind 0 of RecentItemClickHandler keeps this callback and the response for position
             // lookups.
             VideoAdapter video_ap = new VideoAdapter(activity, response.body().getVideos(), new RecentItemClickHandler(this, response));
