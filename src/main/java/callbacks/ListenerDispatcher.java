@@ -15,7 +15,6 @@ import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
-import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
@@ -53,7 +52,6 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
         switch (kind) {
             case 1 -> {
                 CategoryActivity categoryActivity = (CategoryActivity) target;
-                int index = CategoryActivity.DEFAULT_INDEX;
                 // Inflated with no parent. The ad view is attached only after it is fully bound.
                 NativeAdView adView = (NativeAdView) categoryActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
@@ -122,7 +120,6 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
                 // Same binding as kind 1. Only the inflating activity and the target container
                 // differ.
                 PlayerActivity playerActivity = (PlayerActivity) target;
-                UniversalMediaController universalMediaController = PlayerActivity.mediaController;
                 NativeAdView adView = (NativeAdView) playerActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
                 MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
@@ -300,7 +297,6 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
     @Override // OnCompleteListener
     public void onComplete(com.google.android.play.core.tasks.Task reviewTask) {
         HomeActivity homeActivity = (HomeActivity) target;
-        int i = HomeActivity.DEFAULT_INDEX;
         Objects.requireNonNull(homeActivity);
         // The review flow runs only for a successful event. A NativeAdRenderer with kind 1 handles
         // its completion.
@@ -353,7 +349,6 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
     public void onSuccess(Object obj) {
         LanguageActivity languageActivity = (LanguageActivity) target;
         AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
-        int i = LanguageActivity.DEFAULT_INDEX;
         Objects.requireNonNull(languageActivity);
         // Only two cases start the update flow: a == 2 with a non-null result from a(c(1)), or a
         // == 3. Any other value does nothing.

@@ -8,7 +8,6 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.SplashActivity;
 import com.bridatix.magic.video.whatsapp_status.util.AppOpenManager;
-import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
@@ -88,7 +87,6 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
     @Override // com.google.android.play.core.tasks.OnCompleteListener
     public void onComplete(com.google.android.play.core.tasks.Task reviewTask) {
         PlayerActivity playerActivity = (PlayerActivity) this.target;
-        UniversalMediaController universalMediaController = PlayerActivity.mediaController;
         Objects.requireNonNull(playerActivity);
         // The review flow is launched only for a successful request, whose result is taken as the
         // ReviewInfo.
@@ -124,7 +122,6 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
     @Override
     public void onComplete(Task task) {
         SplashActivity splashActivity = (SplashActivity) this.target;
-        int i = SplashActivity.DEFAULT_INDEX;
         Objects.requireNonNull(splashActivity);
         // A successful fetch stores the "appopen" value and starts StartupTask after 1000 ms. A
         // failed fetch only shows a toast, so startup does not continue. new Handler() binds to

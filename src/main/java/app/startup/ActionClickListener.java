@@ -16,7 +16,6 @@ import androidx.core.content.FileProvider;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
-import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 
 import java.io.File;
 
@@ -118,7 +117,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // it.
                 if (i == 1) {
                     PlayerActivity unused = playerShareListener.playerActivity;
-                    UniversalMediaController universalMediaController = PlayerActivity.mediaController;
                     if (playerShareListener.playerActivity.isAppInstalled("com.whatsapp")) {
                         // The path is rebuilt from videoTitle, so it only reaches the file if the
                         // video was saved in this folder under the same title.
@@ -144,7 +142,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (i == 2) {
                     PlayerActivity unused2 = playerShareListener.playerActivity;
-                    UniversalMediaController universalMediaController2 = PlayerActivity.mediaController;
                     if (!playerShareListener.playerActivity.isAppInstalled("com.facebook.katana")) {
                         Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
                     } else {
@@ -164,7 +161,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (i == 3) {
                     PlayerActivity unused3 = playerShareListener.playerActivity;
-                    UniversalMediaController universalMediaController3 = PlayerActivity.mediaController;
                     if (!playerShareListener.playerActivity.isAppInstalled("com.instagram.android")) {
                         Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
                     } else {

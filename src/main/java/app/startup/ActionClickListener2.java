@@ -38,7 +38,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 HomeActivity homeActivity = (HomeActivity) this.target;
-                int indexApplications = HomeActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(homeActivity);
                 try {
                     // The store id comes from getPackageName, so it follows the installed package.
@@ -53,13 +52,11 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 break;
             case 1:
                 HomeActivity settingsActivity = (HomeActivity) this.target;
-                int indexSettings = HomeActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(settingsActivity);
                 settingsActivity.startActivity(new Intent(Settings.ACTION_DATA_ROAMING_SETTINGS));
                 break;
             default:
                 SearchActivity searchActivity = (SearchActivity) this.target;
-                int requestCode = SearchActivity.REQUEST_CODE;
                 searchActivity.onBackPressed();
         }
     }

@@ -2,8 +2,6 @@ package app.startup;
 
 import android.util.Log;
 
-import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
-
 import java.util.Map;
 
 import initialization.AdapterState;
@@ -18,7 +16,6 @@ public final class AdapterStatusLogger implements InitCompleteListener {
 
    @Override
    public final void onInitComplete(InitResult initializationStatus) {
-      int REQUEST_CODE = HomeActivity.DEFAULT_INDEX;
       Map<String, AdapterState> statusMap = initializationStatus.getAdapterStates();
 
       // Logs one debug line per adapter under tag "MyApp". An empty map logs nothing.

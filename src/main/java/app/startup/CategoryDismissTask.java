@@ -24,7 +24,6 @@ public final class CategoryDismissTask implements Runnable {
       switch(this.caseId) {
       case 0: {
          CategoryActivity activity = this.activity;
-         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          // Throws before the shared tag is changed, so a null activity leaves categoryId as it was.
          Objects.requireNonNull(activity);
          // Written before openMainActivity and showInterstitial, so it already holds this branch's
@@ -37,7 +36,6 @@ public final class CategoryDismissTask implements Runnable {
       }
       case 1: {
          CategoryActivity activity = this.activity;
-         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          Objects.requireNonNull(activity);
          AppConstants.categoryId = "9";
          activity.openMainActivity();
@@ -47,7 +45,6 @@ public final class CategoryDismissTask implements Runnable {
       }
       default: {
          CategoryActivity activity = this.activity;
-         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          Objects.requireNonNull(activity);
          AppConstants.categoryId = "7";
          activity.openMainActivity();

@@ -22,7 +22,6 @@ public class CategoryInterstitialAdListener extends FullScreenContentCallback {
         // The category screen reads its unit id under "second_a_interstitial", separate from the
         // player screen's key.
         String adUnitId = ConfigUtils.getAdUnitId(categoryActivity, "second_a_interstitial");
-        int counter = CategoryActivity.DEFAULT_INDEX;
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // A new CategoryInterstitialCallback built with the same activity and unit id receives the
         // result of this load.

@@ -3,8 +3,6 @@ package app.startup;
 import android.app.Dialog;
 import android.view.View;
 
-import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
-
 /**
  * Every actionType dismisses the dialog, so the value does not change behaviour.
  */
@@ -22,7 +20,6 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 Dialog dialog = this.dialog;
-                int REQUEST_CODE = HomeActivity.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
             default:

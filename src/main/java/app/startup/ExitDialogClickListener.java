@@ -22,7 +22,6 @@ public final class ExitDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         HomeActivity activity = this.homeActivity;
         Dialog exitDialog = this.dialog;
-        int REQUEST_CODE = HomeActivity.DEFAULT_INDEX;
         Objects.requireNonNull(activity);
         exitDialog.dismiss();
         activity.reviewInfo.addOnCompleteListener(new ListenerDispatcher(activity));

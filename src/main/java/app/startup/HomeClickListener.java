@@ -97,7 +97,6 @@ public final class HomeClickListener implements View.OnClickListener {
             default:
                 // Any actionType other than 0 lands here.
                 Activity activity = this.homeActivity;
-                int defaultIndex = HomeActivity.DEFAULT_INDEX;
                 Objects.requireNonNull(activity);
                 String url = "https://appinfo.example/p/page.html";
                 // startActivity throws ActivityNotFoundException when no app handles the VIEW

@@ -23,7 +23,6 @@ public class HomeInterstitialCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         HomeActivity requestActivity = interstitialLoader.activity;
         String requestAdUnitId = ConfigUtils.getValue(requestActivity, "first_a_interstitial");
-        int defaultIndex = HomeActivity.DEFAULT_INDEX;
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The new AdLoadCallback carries the same activity, so each dismissal queues the next load
         // for it.

@@ -1,7 +1,5 @@
 package app.startup;
 
-import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
-import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
 
@@ -13,7 +11,6 @@ public final class PlayerControllerListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task result) {
-        // Only reads the player's shared controller; nothing else is done on completion.
-        UniversalMediaController mediaController = PlayerActivity.mediaController;
+        // Nothing is done when the review flow completes.
     }
 }

@@ -1,7 +1,6 @@
 package app.startup;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
-import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -23,7 +22,6 @@ public class PlayerInterstitialAdListener extends FullScreenContentCallback {
         // The player screen reads its unit id under "third_a_interstitial", while the category
         // screen uses "second_a_interstitial", so each screen loads its own unit.
         String adUnitId = ConfigUtils.getAdUnitId(playerActivity, "third_a_interstitial");
-        UniversalMediaController mediaController = PlayerActivity.mediaController;
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         // A new PlayerInterstitialCallback built with the same activity and unit id receives the
         // result of this load.

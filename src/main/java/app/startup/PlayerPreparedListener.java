@@ -2,9 +2,6 @@ package app.startup;
 
 import android.media.MediaPlayer;
 
-import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
-import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
-
 /**
  * Stateless shared instance. Playback starts as soon as the player is prepared, and the size
  * listener is attached only after that.
@@ -14,7 +11,6 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        UniversalMediaController mediaController = PlayerActivity.mediaController;
         mediaPlayer.start();
         // VideoSizeChangedListener calls start() again, which leaves an already playing player
         // playing.

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
-import com.bridatix.magic.video.whatsapp_status.view.UniversalMediaController;
 
 import java.io.File;
 
@@ -31,7 +30,6 @@ public final class PlayerShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                UniversalMediaController mediaController = PlayerActivity.mediaController;
                 activity.onBackPressed();
                 return;
             case 1:

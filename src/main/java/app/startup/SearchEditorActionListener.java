@@ -27,7 +27,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView v, int id, KeyEvent keyEvent) {
         final SearchActivity activity = this.searchActivity;
-        int requestCode = SearchActivity.REQUEST_CODE;
         Objects.requireNonNull(activity);
         boolean handled;
         // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default editor

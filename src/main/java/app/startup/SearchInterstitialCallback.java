@@ -35,7 +35,6 @@ public class SearchInterstitialCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         SearchActivity activity = interstitialLoader.searchActivity;
         String adUnitId = ConfigUtils.getValue(activity, "third_a_interstitial");
-        int requestCode = SearchActivity.REQUEST_CODE;
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         // The reload starts again from the primary "third_a_interstitial" unit, so the fallback
         // chain repeats for every new ad.

@@ -2,8 +2,6 @@ package app.startup;
 
 import android.util.Log;
 
-import com.bridatix.magic.video.whatsapp_status.Activity.SplashActivity;
-
 import java.util.Map;
 
 import initialization.AdapterState;
@@ -19,7 +17,6 @@ public final class SplashAdapterStatusLogger implements InitCompleteListener {
 
     @Override
     public final void onInitComplete(InitResult initializationStatus) {
-        int REQUEST_CODE = SplashActivity.REQUEST_CODE;
         Map<String, AdapterState> statusMap = initializationStatus.getAdapterStates();
 
         // Logs one debug line per adapter under tag "MyApp". An empty map logs nothing.

@@ -29,7 +29,6 @@ public final class SplashRetryClickListener implements View.OnClickListener {
         switch(this.actionType) {
             case 0:
                 SplashActivity splashActivity = (SplashActivity)this.target;
-                int requestCode = SplashActivity.REQUEST_CODE;
                 // Read before finish so the relaunch reuses the same intent and extras.
                 Intent restartIntent = splashActivity.getIntent();
                 splashActivity.finish();

@@ -151,7 +151,6 @@ public final class VideoOpenTask implements Runnable {
          // dialog stays up until both have been requested.
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
-         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
          callback.activity.progressDialog.dismiss();
          break;
@@ -174,7 +173,6 @@ public final class VideoOpenTask implements Runnable {
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
-         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
          callback.activity.progressDialog.dismiss();
          break;
@@ -197,7 +195,6 @@ public final class VideoOpenTask implements Runnable {
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
-         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
          callback.activity.progressDialog.dismiss();
          break;
@@ -220,7 +217,6 @@ public final class VideoOpenTask implements Runnable {
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
-         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
          callback.activity.progressDialog.dismiss();
          break;
@@ -243,7 +239,6 @@ public final class VideoOpenTask implements Runnable {
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
-         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
          callback.activity.progressDialog.dismiss();
          break;
@@ -266,7 +261,6 @@ public final class VideoOpenTask implements Runnable {
          intent.putExtra("getTag", "love");
          callback.activity.startActivity(intent);
          CategoryActivity activity = callback.activity;
-         int defaultIndex = CategoryActivity.DEFAULT_INDEX;
          activity.showInterstitial();
          callback.activity.progressDialog.dismiss();
          break;
