@@ -25,7 +25,7 @@ import java.util.Objects;
 import app.video.ui.DownloadsAdapter;
 import components.EventSource;
 import fragments.DownloadFragment;
-import app.startup.PlayerControllerListener;
+import app.startup.ReviewFlowListener;
 import app.startup.StartupTask;
 
 import org.json.JSONArray;
@@ -78,7 +78,6 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
 
     @Override
     public Task then(Object obj) {
-        ConfigContainer container = (ConfigContainer) obj;
         // The incoming container is ignored. This yields a completed task holding the response
         // given at construction.
         return Tasks.forResult((ConfigFetchHandler.FetchResponse) this.target);
@@ -91,7 +90,7 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
         // The review flow is launched only for a successful request, whose result is taken as the
         // ReviewInfo.
         if (reviewTask.isSuccessful()) {
-            playerActivity.reviewManager.launchReviewFlow(playerActivity, (ReviewInfo) reviewTask.getResult()).addOnCompleteListener(PlayerControllerListener.instance);
+            playerActivity.reviewManager.launchReviewFlow(playerActivity, (ReviewInfo) reviewTask.getResult()).addOnCompleteListener(ReviewFlowListener.instance);
         }
     }
 

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import java.util.Map;
 
-import initialization.AdapterState;
-import initialization.InitCompleteListener;
-import initialization.InitResult;
+import com.google.android.gms.ads.initialization.AdapterState;
+import com.google.android.gms.ads.initialization.InitCompleteListener;
+import com.google.android.gms.ads.initialization.InitResult;
 
 /**
  * Holds no state, so one shared INSTANCE serves every initialization callback.

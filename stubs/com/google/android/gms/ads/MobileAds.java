@@ -9,9 +9,9 @@ import android.os.Looper;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import initialization.AdapterState;
-import initialization.InitCompleteListener;
-import initialization.InitResult;
+import com.google.android.gms.ads.initialization.AdapterState;
+import com.google.android.gms.ads.initialization.InitCompleteListener;
+import com.google.android.gms.ads.initialization.InitResult;
 
 public class MobileAds {
     public static void initialize(Context context, InitCompleteListener listener) {

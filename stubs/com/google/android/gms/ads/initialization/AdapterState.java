@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's AdapterStatus: an adapter's description and init latency (ms).
-package initialization;
+package com.google.android.gms.ads.initialization;
 
 public class AdapterState {
     private final String description;

@@ -6,8 +6,8 @@ import com.google.android.play.core.tasks.Task;
 /**
  * Stateless, so the single shared instance serves every caller.
  */
-public final class PlayerControllerListener implements OnCompleteListener {
-    public static final PlayerControllerListener instance = new PlayerControllerListener();
+public final class ReviewFlowListener implements OnCompleteListener {
+    public static final ReviewFlowListener instance = new ReviewFlowListener();
 
     @Override
     public final void onComplete(Task result) {

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's InitializationStatus: the state of each mediation adapter by name.
-package initialization;
+package com.google.android.gms.ads.initialization;
 
 import java.util.Map;
 
