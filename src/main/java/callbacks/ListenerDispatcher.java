@@ -285,7 +285,6 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
     @Override
     public Task then(Object obj) {
         FirebaseRemoteConfig config = (FirebaseRemoteConfig) target;
-        Void unused = (Void) obj;
         // Both the fetched and the activated tasks are requested before combining.
         Task<ConfigContainer> fetchedTask = config.fetchedConfigsCache.get();
         Task<ConfigContainer> activatedTask = config.activatedConfigsCache.get();

@@ -10,9 +10,9 @@ public final class NativeAdMediaBinder {
      * Takes the media view twice, once to set its scale type and once to register it, and callers
      * pass the same view. The headline is registered here, before bindViews reads it.
      */
-    public static void bindMedia(MediaView mediaView, ImageView.ScaleType scaleType, NativeAdView adView, MediaView mediaView2, int i) {
+    public static void bindMedia(MediaView mediaView, ImageView.ScaleType scaleType, NativeAdView adView, MediaView registeredMediaView, int headlineViewId) {
         mediaView.setImageScaleType(scaleType);
-        adView.setMediaView(mediaView2);
-        adView.setHeadlineView(adView.findViewById(i));
+        adView.setMediaView(registeredMediaView);
+        adView.setHeadlineView(adView.findViewById(headlineViewId));
     }
 }

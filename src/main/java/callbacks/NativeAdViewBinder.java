@@ -9,10 +9,10 @@ public final class NativeAdViewBinder {
      * Registers the star, store and advertiser views by id. It returns the headline view, which
      * bindMedia must have registered already.
      */
-    public static View bindViews(NativeAdView adView, int i, int i2, int i3) {
-        adView.setStarRatingView(adView.findViewById(i));
-        adView.setStoreView(adView.findViewById(i2));
-        adView.setAdvertiserView(adView.findViewById(i3));
+    public static View bindViews(NativeAdView adView, int starRatingViewId, int storeViewId, int advertiserViewId) {
+        adView.setStarRatingView(adView.findViewById(starRatingViewId));
+        adView.setStoreView(adView.findViewById(storeViewId));
+        adView.setAdvertiserView(adView.findViewById(advertiserViewId));
         return adView.getHeadlineView();
     }
 }

@@ -3,7 +3,6 @@ package callbacks;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 /**
  * A shared instance with no state. It ignores the response and yields a completed task with a null
@@ -14,7 +13,6 @@ public final class NullSuccessContinuation implements SuccessContinuation {
 
     @Override
     public final Task then(Object obj) {
-        ConfigFetchHandler.FetchResponse response = (ConfigFetchHandler.FetchResponse) obj;
         return Tasks.forResult(null);
     }
 }

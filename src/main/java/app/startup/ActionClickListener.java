@@ -110,263 +110,252 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 PlayerActivity.PlayerShareListener playerShareListener = (PlayerActivity.PlayerShareListener) this.target;
-                int i = this.position;
                 Dialog dialog = (Dialog) this.dialog;
                 // Options 1 to 3 send straight to one app, named by its package, and only when
                 // isAppInstalled reports it present. Otherwise a toast asks the user to install
                 // it.
-                if (i == 1) {
-                    PlayerActivity unused = playerShareListener.playerActivity;
+                if (position == 1) {
                     if (playerShareListener.playerActivity.isAppInstalled("com.whatsapp")) {
                         // The path is rebuilt from videoTitle, so it only reaches the file if the
                         // video was saved in this folder under the same title.
-                        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
+                        File whatsappVideoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
                         // getUriForFile uses the package name as authority, so a FileProvider must
                         // be declared with that authority and a path covering this directory.
                         // Otherwise the call throws IllegalArgumentException.
-                        Uri b = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), file);
-                        Intent intent = new Intent("android.intent.action.SEND");
-                        intent.setType("video/*");
-                        intent.putExtra("android.intent.extra.STREAM", b);
+                        Uri whatsappVideoUri = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), whatsappVideoFile);
+                        Intent whatsappIntent = new Intent("android.intent.action.SEND");
+                        whatsappIntent.setType("video/*");
+                        whatsappIntent.putExtra("android.intent.extra.STREAM", whatsappVideoUri);
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
                         // open the content URI.
-                        intent.addFlags(1);
-                        intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + playerShareListener.playerActivity.getPackageName());
+                        whatsappIntent.addFlags(1);
+                        whatsappIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + playerShareListener.playerActivity.getPackageName());
                         // setPackage limits delivery to that one app instead of offering a
                         // chooser.
-                        intent.setPackage("com.whatsapp");
-                        playerShareListener.playerActivity.startActivity(intent);
+                        whatsappIntent.setPackage("com.whatsapp");
+                        playerShareListener.playerActivity.startActivity(whatsappIntent);
                     } else {
                         Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
                     }
                 }
-                if (i == 2) {
-                    PlayerActivity unused2 = playerShareListener.playerActivity;
+                if (position == 2) {
                     if (!playerShareListener.playerActivity.isAppInstalled("com.facebook.katana")) {
                         Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
                     } else {
-                        File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
-                        Uri b2 = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), file2);
-                        Intent intent2 = new Intent("android.intent.action.SEND");
-                        intent2.setType("video/*");
-                        intent2.putExtra("android.intent.extra.STREAM", b2);
-                        intent2.addFlags(1);
-                        StringBuilder sb = new StringBuilder();
-                        sb.append("https://play.google.com/store/apps/details?id=");
-                        sb.append(playerShareListener.playerActivity.getPackageName());
-                        intent2.putExtra("android.intent.extra.TEXT", sb.toString());
-                        intent2.setPackage("com.facebook.katana");
-                        playerShareListener.playerActivity.startActivity(intent2);
+                        File facebookVideoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
+                        Uri facebookVideoUri = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), facebookVideoFile);
+                        Intent facebookIntent = new Intent("android.intent.action.SEND");
+                        facebookIntent.setType("video/*");
+                        facebookIntent.putExtra("android.intent.extra.STREAM", facebookVideoUri);
+                        facebookIntent.addFlags(1);
+                        StringBuilder facebookLinkBuilder = new StringBuilder();
+                        facebookLinkBuilder.append("https://play.google.com/store/apps/details?id=");
+                        facebookLinkBuilder.append(playerShareListener.playerActivity.getPackageName());
+                        facebookIntent.putExtra("android.intent.extra.TEXT", facebookLinkBuilder.toString());
+                        facebookIntent.setPackage("com.facebook.katana");
+                        playerShareListener.playerActivity.startActivity(facebookIntent);
                     }
                 }
-                if (i == 3) {
-                    PlayerActivity unused3 = playerShareListener.playerActivity;
+                if (position == 3) {
                     if (!playerShareListener.playerActivity.isAppInstalled("com.instagram.android")) {
                         Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
                     } else {
-                        File file3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
-                        Uri b3 = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), file3);
-                        Intent intent3 = new Intent("android.intent.action.SEND");
-                        intent3.setType("video/*");
-                        intent3.putExtra("android.intent.extra.STREAM", b3);
-                        StringBuilder sb2 = new StringBuilder();
-                        sb2.append("https://play.google.com/store/apps/details?id=");
-                        sb2.append(playerShareListener.playerActivity.getPackageName());
-                        intent3.putExtra("android.intent.extra.TEXT", sb2.toString());
-                        intent3.setPackage("com.instagram.android");
-                        playerShareListener.playerActivity.startActivity(intent3);
+                        File instagramVideoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
+                        Uri instagramVideoUri = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), instagramVideoFile);
+                        Intent instagramIntent = new Intent("android.intent.action.SEND");
+                        instagramIntent.setType("video/*");
+                        instagramIntent.putExtra("android.intent.extra.STREAM", instagramVideoUri);
+                        StringBuilder instagramLinkBuilder = new StringBuilder();
+                        instagramLinkBuilder.append("https://play.google.com/store/apps/details?id=");
+                        instagramLinkBuilder.append(playerShareListener.playerActivity.getPackageName());
+                        instagramIntent.putExtra("android.intent.extra.TEXT", instagramLinkBuilder.toString());
+                        instagramIntent.setPackage("com.instagram.android");
+                        playerShareListener.playerActivity.startActivity(instagramIntent);
                     }
                 }
                 // Options 4 and 5 check for no app and let the user pick one from the system
                 // chooser.
-                if (i == 4) {
-                    File file4 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
-                    Uri b4 = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), file4);
-                    Intent intent4 = new Intent("android.intent.action.SEND");
-                    intent4.setType("video/*");
-                    intent4.putExtra("android.intent.extra.STREAM", b4);
-                    intent4.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + playerShareListener.playerActivity.getPackageName());
-                    playerShareListener.playerActivity.startActivity(Intent.createChooser(intent4, "Share via"));
+                if (position == 4) {
+                    File shareVideoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
+                    Uri shareVideoUri = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), shareVideoFile);
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("video/*");
+                    shareIntent.putExtra("android.intent.extra.STREAM", shareVideoUri);
+                    shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + playerShareListener.playerActivity.getPackageName());
+                    playerShareListener.playerActivity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 }
-                if (i == 5) {
-                    File file5 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
-                    Uri b5 = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), file5);
-                    Intent intent5 = new Intent("android.intent.action.SEND");
-                    intent5.setType("video/*");
-                    intent5.putExtra("android.intent.extra.STREAM", b5);
-                    intent5.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + playerShareListener.playerActivity.getPackageName());
-                    playerShareListener.playerActivity.startActivity(Intent.createChooser(intent5, "Share via"));
+                if (position == 5) {
+                    File downloadVideoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
+                    Uri downloadVideoUri = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), downloadVideoFile);
+                    Intent downloadIntent = new Intent("android.intent.action.SEND");
+                    downloadIntent.setType("video/*");
+                    downloadIntent.putExtra("android.intent.extra.STREAM", downloadVideoUri);
+                    downloadIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + playerShareListener.playerActivity.getPackageName());
+                    playerShareListener.playerActivity.startActivity(Intent.createChooser(downloadIntent, "Share via"));
                     // Option 5 also shows a "Download Complete" toast right after opening the
                     // chooser.
                     Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Download Complete", 0).show();
                 }
-                // The dialog closes for every value of i, including values outside 1 to 5.
+                // The dialog closes for every value of position, including values outside 1 to 5.
                 dialog.dismiss();
                 return;
             case 1:
                 DownloadsAdapter downloadsAdapter = (DownloadsAdapter) this.target;
-                int i2 = this.position;
-                Dialog dialog2 = (Dialog) this.dialog;
+                Dialog deleteDialog = (Dialog) this.dialog;
                 SQLiteOpenHelper dBHelper = downloadsAdapter.likeStore;
                 // The tapped entry's video id is the lookup key. The row's own id column is found
                 // next and used for the delete.
-                String valueOf = String.valueOf(downloadsAdapter.videos.get(i2).videoId);
+                String videoId = String.valueOf(downloadsAdapter.videos.get(position).videoId);
                 SQLiteDatabase writableDatabase = dBHelper.getWritableDatabase();
-                Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{valueOf});
+                Cursor cursor = writableDatabase.rawQuery("SELECT * FROM tbl_download_video WHERE videoid = ?", new String[]{videoId});
                 // moveToFirst below repositions the cursor, so the result does not depend on this
                 // call.
-                rawQuery.moveToNext();
-                // When no row has this videoid, str stays "0" and the delete matches only a row
+                cursor.moveToNext();
+                // When no row has this videoid, rowId stays "0" and the delete matches only a row
                 // whose id is 0.
-                String str = "0";
-                if (rawQuery.moveToFirst()) {
-                    str = rawQuery.getString(rawQuery.getColumnIndex("id"));
+                String rowId = "0";
+                if (cursor.moveToFirst()) {
+                    rowId = cursor.getString(cursor.getColumnIndex("id"));
                 }
-                rawQuery.close();
-                writableDatabase.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{str});
+                cursor.close();
+                writableDatabase.execSQL("DELETE FROM tbl_download_video WHERE id=?", new Object[]{rowId});
                 // The adapter's list is updated next whether or not a row was deleted.
                 writableDatabase.close();
                 // The entry is removed from the list before notifying, so the adapter sees the new
                 // size when it rebinds.
-                downloadsAdapter.videos.remove(i2);
-                downloadsAdapter.notifyItemRangeRemoved(i2, 1);
+                downloadsAdapter.videos.remove(position);
+                downloadsAdapter.notifyItemRangeRemoved(position, 1);
                 downloadsAdapter.notifyDataSetChanged();
                 Toast.makeText(downloadsAdapter.context, "Video Deleted", 0).show();
-                dialog2.dismiss();
+                deleteDialog.dismiss();
                 return;
             case 2:
                 FavoritesAdapter favoritesAdapter = (FavoritesAdapter) this.target;
-                int i3 = this.position;
                 FavoritesAdapter.FavoritesViewHolder favoritesViewHolder = (FavoritesAdapter.FavoritesViewHolder) this.dialog;
-                Context context;
-                String str2;
+                Context favoritesContext;
+                String favoritesMessage;
                 // The check reads the favorites store, not the icon, so the toggle follows the
                 // stored state.
-                if (favoritesAdapter.likeStore.isFavorite(String.valueOf(favoritesAdapter.items.get(i3).videoId))) {
+                if (favoritesAdapter.likeStore.isFavorite(String.valueOf(favoritesAdapter.items.get(position).videoId))) {
                     // On this screen a removed favorite also leaves the list, and
                     // notifyDataSetChanged rebinds the remaining rows at their new positions.
-                    favoritesAdapter.likeStore.removeFavorite(String.valueOf(favoritesAdapter.items.get(i3).videoId));
+                    favoritesAdapter.likeStore.removeFavorite(String.valueOf(favoritesAdapter.items.get(position).videoId));
                     favoritesViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-                    favoritesAdapter.items.remove(i3);
+                    favoritesAdapter.items.remove(position);
                     favoritesAdapter.notifyDataSetChanged();
-                    context = favoritesAdapter.context;
-                    str2 = "Video Removed in Favorites";
+                    favoritesContext = favoritesAdapter.context;
+                    favoritesMessage = "Video Removed in Favorites";
                 } else {
                     // Fields passed are id, video URL, thumb URL, view, download, liked, title, the
                     // same order as actions 3 to 7.
-                    favoritesAdapter.likeStore.addFavorite(String.valueOf(favoritesAdapter.items.get(i3).videoId), favoritesAdapter.items.get(i3).videoUrl, favoritesAdapter.items.get(i3).thumbUrl, favoritesAdapter.items.get(i3).views, favoritesAdapter.items.get(i3).downloadCount, favoritesAdapter.items.get(i3).liked, favoritesAdapter.items.get(i3).title);
+                    favoritesAdapter.likeStore.addFavorite(String.valueOf(favoritesAdapter.items.get(position).videoId), favoritesAdapter.items.get(position).videoUrl, favoritesAdapter.items.get(position).thumbUrl, favoritesAdapter.items.get(position).views, favoritesAdapter.items.get(position).downloadCount, favoritesAdapter.items.get(position).liked, favoritesAdapter.items.get(position).title);
                     favoritesViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
-                    context = favoritesAdapter.context;
-                    str2 = "Video Added in Favorites";
+                    favoritesContext = favoritesAdapter.context;
+                    favoritesMessage = "Video Added in Favorites";
                 }
                 // One toast per click, with the message chosen by whichever branch ran.
-                Toast.makeText(context, str2, 0).show();
+                Toast.makeText(favoritesContext, favoritesMessage, 0).show();
                 return;
             case 3:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.target;
-                int i4 = this.position;
                 CategoryAdapter.RecentViewHolder recentViewHolder = (CategoryAdapter.RecentViewHolder) this.dialog;
-                Activity context2;
-                String str3;
+                Activity categoryContext;
+                String categoryMessage;
                 // Same toggle for CategoryAdapter rows. The item stays in the list either way.
-                if (categoryAdapter.likeStore.isFavorite(String.valueOf(categoryAdapter.items.get(i4).getVideoId()))) {
+                if (categoryAdapter.likeStore.isFavorite(String.valueOf(categoryAdapter.items.get(position).getVideoId()))) {
                     recentViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-                    categoryAdapter.likeStore.removeFavorite(String.valueOf(categoryAdapter.items.get(i4).getVideoId()));
-                    context2 = categoryAdapter.activity;
-                    str3 = "Video Removed in Favorites";
+                    categoryAdapter.likeStore.removeFavorite(String.valueOf(categoryAdapter.items.get(position).getVideoId()));
+                    categoryContext = categoryAdapter.activity;
+                    categoryMessage = "Video Removed in Favorites";
                 } else {
                     // Fields passed are id, video URL, thumb URL, view, download, liked, title.
                     // Actions 4 to 7 use the same order.
-                    categoryAdapter.likeStore.addFavorite(String.valueOf(categoryAdapter.items.get(i4).getVideoId()), categoryAdapter.items.get(i4).getVideoUrl(), categoryAdapter.items.get(i4).getThumbUrl(), categoryAdapter.items.get(i4).getView(), categoryAdapter.items.get(i4).getDownload(), categoryAdapter.items.get(i4).getLiked(), categoryAdapter.items.get(i4).getVideoTitle());
+                    categoryAdapter.likeStore.addFavorite(String.valueOf(categoryAdapter.items.get(position).getVideoId()), categoryAdapter.items.get(position).getVideoUrl(), categoryAdapter.items.get(position).getThumbUrl(), categoryAdapter.items.get(position).getView(), categoryAdapter.items.get(position).getDownload(), categoryAdapter.items.get(position).getLiked(), categoryAdapter.items.get(position).getVideoTitle());
                     recentViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
-                    context2 = categoryAdapter.activity;
-                    str3 = "Video Added in Favorites";
+                    categoryContext = categoryAdapter.activity;
+                    categoryMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(context2, str3, 0).show();
+                Toast.makeText(categoryContext, categoryMessage, 0).show();
                 // Rebinds every row after the toggle.
                 categoryAdapter.notifyDataSetChanged();
                 return;
             case 4:
                 VideoAdapter videoAdapter = (VideoAdapter) this.target;
-                int i5 = this.position;
                 VideoAdapter.ItemViewHolder itemViewHolder = (VideoAdapter.ItemViewHolder) this.dialog;
-                Context context3;
-                String str4;
-                if (videoAdapter.likeStore.isFavorite(String.valueOf(videoAdapter.items.get(i5).getVideoId()))) {
+                Context videoContext;
+                String videoMessage;
+                if (videoAdapter.likeStore.isFavorite(String.valueOf(videoAdapter.items.get(position).getVideoId()))) {
                     // The icon changes on the holder at once, and notifyDataSetChanged below then
                     // rebinds all rows.
                     itemViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-                    videoAdapter.likeStore.removeFavorite(String.valueOf(videoAdapter.items.get(i5).getVideoId()));
-                    context3 = videoAdapter.context;
-                    str4 = "Video Removed in Favorites";
+                    videoAdapter.likeStore.removeFavorite(String.valueOf(videoAdapter.items.get(position).getVideoId()));
+                    videoContext = videoAdapter.context;
+                    videoMessage = "Video Removed in Favorites";
                 } else {
-                    videoAdapter.likeStore.addFavorite(String.valueOf(videoAdapter.items.get(i5).getVideoId()), videoAdapter.items.get(i5).getVideoUrl(), videoAdapter.items.get(i5).getThumbUrl(), videoAdapter.items.get(i5).getView(), videoAdapter.items.get(i5).getDownload(), videoAdapter.items.get(i5).getLiked(), videoAdapter.items.get(i5).getVideoTitle());
+                    videoAdapter.likeStore.addFavorite(String.valueOf(videoAdapter.items.get(position).getVideoId()), videoAdapter.items.get(position).getVideoUrl(), videoAdapter.items.get(position).getThumbUrl(), videoAdapter.items.get(position).getView(), videoAdapter.items.get(position).getDownload(), videoAdapter.items.get(position).getLiked(), videoAdapter.items.get(position).getVideoTitle());
                     itemViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
-                    context3 = videoAdapter.context;
-                    str4 = "Video Added in Favorites";
+                    videoContext = videoAdapter.context;
+                    videoMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(context3, str4, 0).show();
+                Toast.makeText(videoContext, videoMessage, 0).show();
                 videoAdapter.notifyDataSetChanged();
                 return;
             case 5:
                 OtherAdapter otherAdapter = (OtherAdapter) this.target;
-                int i6 = this.position;
                 OtherAdapter.SearchViewHolder searchViewHolder = (OtherAdapter.SearchViewHolder) this.dialog;
-                Context context4;
-                String str5;
+                Context otherContext;
+                String otherMessage;
                 // Actions 5 and 6 update only the tapped holder's icon and do not notify their
                 // adapter.
-                if (otherAdapter.favoritesDb.isFavorite(String.valueOf(otherAdapter.items.get(i6).getVideoId()))) {
-                    otherAdapter.favoritesDb.removeFavorite(String.valueOf(otherAdapter.items.get(i6).getVideoId()));
+                if (otherAdapter.favoritesDb.isFavorite(String.valueOf(otherAdapter.items.get(position).getVideoId()))) {
+                    otherAdapter.favoritesDb.removeFavorite(String.valueOf(otherAdapter.items.get(position).getVideoId()));
                     searchViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-                    context4 = otherAdapter.context;
-                    str5 = "Video Removed in Favorites";
+                    otherContext = otherAdapter.context;
+                    otherMessage = "Video Removed in Favorites";
                 } else {
-                    otherAdapter.favoritesDb.addFavorite(String.valueOf(otherAdapter.items.get(i6).getVideoId()), otherAdapter.items.get(i6).getVideoUrl(), otherAdapter.items.get(i6).getThumbUrl(), otherAdapter.items.get(i6).getView(), otherAdapter.items.get(i6).getDownload(), otherAdapter.items.get(i6).getLiked(), otherAdapter.items.get(i6).getVideoTitle());
+                    otherAdapter.favoritesDb.addFavorite(String.valueOf(otherAdapter.items.get(position).getVideoId()), otherAdapter.items.get(position).getVideoUrl(), otherAdapter.items.get(position).getThumbUrl(), otherAdapter.items.get(position).getView(), otherAdapter.items.get(position).getDownload(), otherAdapter.items.get(position).getLiked(), otherAdapter.items.get(position).getVideoTitle());
                     searchViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
-                    context4 = otherAdapter.context;
-                    str5 = "Video Added in Favorites";
+                    otherContext = otherAdapter.context;
+                    otherMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(context4, str5, 0).show();
+                Toast.makeText(otherContext, otherMessage, 0).show();
                 return;
             case 6:
                 VideoListAdapter videoListAdapter = (VideoListAdapter) this.target;
-                int i7 = this.position;
                 VideoListAdapter.ListViewHolder listViewHolder = (VideoListAdapter.ListViewHolder) this.dialog;
-                Context context5;
-                String str6;
-                if (videoListAdapter.favoritesDb.isFavorite(String.valueOf(videoListAdapter.items.get(i7).getVideoId()))) {
-                    videoListAdapter.favoritesDb.removeFavorite(String.valueOf(videoListAdapter.items.get(i7).getVideoId()));
+                Context videoListContext;
+                String videoListMessage;
+                if (videoListAdapter.favoritesDb.isFavorite(String.valueOf(videoListAdapter.items.get(position).getVideoId()))) {
+                    videoListAdapter.favoritesDb.removeFavorite(String.valueOf(videoListAdapter.items.get(position).getVideoId()));
                     listViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-                    context5 = videoListAdapter.context;
-                    str6 = "Video Removed in Favorites";
+                    videoListContext = videoListAdapter.context;
+                    videoListMessage = "Video Removed in Favorites";
                 } else {
-                    videoListAdapter.favoritesDb.addFavorite(String.valueOf(videoListAdapter.items.get(i7).getVideoId()), videoListAdapter.items.get(i7).getVideoUrl(), videoListAdapter.items.get(i7).getThumbUrl(), videoListAdapter.items.get(i7).getView(), videoListAdapter.items.get(i7).getDownload(), videoListAdapter.items.get(i7).getLiked(), videoListAdapter.items.get(i7).getVideoTitle());
+                    videoListAdapter.favoritesDb.addFavorite(String.valueOf(videoListAdapter.items.get(position).getVideoId()), videoListAdapter.items.get(position).getVideoUrl(), videoListAdapter.items.get(position).getThumbUrl(), videoListAdapter.items.get(position).getView(), videoListAdapter.items.get(position).getDownload(), videoListAdapter.items.get(position).getLiked(), videoListAdapter.items.get(position).getVideoTitle());
                     listViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
-                    context5 = videoListAdapter.context;
-                    str6 = "Video Added in Favorites";
+                    videoListContext = videoListAdapter.context;
+                    videoListMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(context5, str6, 0).show();
+                Toast.makeText(videoListContext, videoListMessage, 0).show();
                 return;
             case 7:
                 RecentAdapter recentAdapter = (RecentAdapter) this.target;
-                int i8 = this.position;
                 RecentAdapter.TrendingViewHolder trendingViewHolder = (RecentAdapter.TrendingViewHolder) this.dialog;
-                Activity context6;
-                String str7;
+                Activity recentContext;
+                String recentMessage;
                 // Same toggle for RecentAdapter rows, followed by a full rebind.
-                if (recentAdapter.favoritesDb.isFavorite(String.valueOf(recentAdapter.items.get(i8).getVideoId()))) {
-                    recentAdapter.favoritesDb.removeFavorite(String.valueOf(recentAdapter.items.get(i8).getVideoId()));
+                if (recentAdapter.favoritesDb.isFavorite(String.valueOf(recentAdapter.items.get(position).getVideoId()))) {
+                    recentAdapter.favoritesDb.removeFavorite(String.valueOf(recentAdapter.items.get(position).getVideoId()));
                     trendingViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
-                    context6 = recentAdapter.context;
-                    str7 = "Video Removed in Favorites";
+                    recentContext = recentAdapter.context;
+                    recentMessage = "Video Removed in Favorites";
                 } else {
-                    recentAdapter.favoritesDb.addFavorite(String.valueOf(recentAdapter.items.get(i8).getVideoId()), recentAdapter.items.get(i8).getVideoUrl(), recentAdapter.items.get(i8).getThumbUrl(), recentAdapter.items.get(i8).getView(), recentAdapter.items.get(i8).getDownload(), recentAdapter.items.get(i8).getLiked(), recentAdapter.items.get(i8).getVideoTitle());
+                    recentAdapter.favoritesDb.addFavorite(String.valueOf(recentAdapter.items.get(position).getVideoId()), recentAdapter.items.get(position).getVideoUrl(), recentAdapter.items.get(position).getThumbUrl(), recentAdapter.items.get(position).getView(), recentAdapter.items.get(position).getDownload(), recentAdapter.items.get(position).getLiked(), recentAdapter.items.get(position).getVideoTitle());
                     trendingViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
-                    context6 = recentAdapter.context;
-                    str7 = "Video Added in Favorites";
+                    recentContext = recentAdapter.context;
+                    recentMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(context6, str7, 0).show();
+                Toast.makeText(recentContext, recentMessage, 0).show();
                 recentAdapter.notifyDataSetChanged();
                 return;
             // Unknown action values do nothing.

@@ -44,28 +44,27 @@ public final class CategoryItemClickHandler implements VideoAdapter.ItemClickLis
         switch (this.kind){
             case 0: {
                 SadRowCallback sadRowCallback = (SadRowCallback) this.target;
-                Response response1 = this.response;
 
                 // Even prefValue shows progressDialog and opens the video through VideoOpenTask
                 // after 1000 ms. Odd prefValue opens PlayerActivity at once. Counts 0, 2, 4 take
                 // the delayed path and 1, 3 the direct one.
                 if (sadRowCallback.activity.prefValue % 2 == 0) {
                     sadRowCallback.activity.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(sadRowCallback, response1, position), 1000);
+                    new Handler().postDelayed(new VideoOpenTask(sadRowCallback, this.response, position), 1000);
                 } else {
                     // categoryId is a shared static, marked "8" for this row before the launch.
                     AppConstants.categoryId = "8";
                     Intent intent = new Intent(sadRowCallback.activity, PlayerActivity.class);
                     // Extras are looked up by exact key on the receiving side, so keep the
                     // spellings, including "VideoURl" and "getCategoey", unchanged.
-                    intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
-                    intent.putExtra("getDownload", ((VideoListResponse) response1.body()).getVideos().get(position).getDownload());
-                    intent.putExtra("getLiked", ((VideoListResponse) response1.body()).getVideos().get(position).getLiked());
-                    intent.putExtra("getThumbUrl", ((VideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
-                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response1.body()).getVideos().get(position).getVideoId()));
-                    intent.putExtra("getVideoTitle", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
-                    intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
-                    intent.putExtra("getCategoey", ((VideoListResponse) response1.body()).getVideos().get(position).getCategory());
+                    intent.putExtra("VideoURl", ((VideoListResponse) this.response.body()).getVideos().get(position).getVideoUrl());
+                    intent.putExtra("getDownload", ((VideoListResponse) this.response.body()).getVideos().get(position).getDownload());
+                    intent.putExtra("getLiked", ((VideoListResponse) this.response.body()).getVideos().get(position).getLiked());
+                    intent.putExtra("getThumbUrl", ((VideoListResponse) this.response.body()).getVideos().get(position).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) this.response.body()).getVideos().get(position).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((VideoListResponse) this.response.body()).getVideos().get(position).getVideoTitle());
+                    intent.putExtra("getView", ((VideoListResponse) this.response.body()).getVideos().get(position).getView());
+                    intent.putExtra("getCategoey", ((VideoListResponse) this.response.body()).getVideos().get(position).getCategory());
                     intent.putExtra("getTag", "love");
                     sadRowCallback.activity.startActivity(intent);
 
@@ -80,30 +79,29 @@ public final class CategoryItemClickHandler implements VideoAdapter.ItemClickLis
             break;
             case 1:{
                 TrendingFragment.TrendingFragmentCallback trendingFragmentCallback = (TrendingFragment.TrendingFragmentCallback) this.target;
-                Response response1 = this.response;
                 // Kind 1 uses a cycle of three: clickCount 0, 3, 6 take the delayed dialog path,
                 // and every other count opens directly.
                 if (trendingFragmentCallback.fragment.clickCount % 3 == 0) {
                     trendingFragmentCallback.fragment.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(trendingFragmentCallback, response1, position), 1000);
+                    new Handler().postDelayed(new VideoOpenTask(trendingFragmentCallback, this.response, position), 1000);
                 } else {
                     TrendingFragment trendingFragment = trendingFragmentCallback.fragment;
                     Intent intent = new Intent(trendingFragmentCallback.fragment.getContext(), PlayerActivity.class);
-                    intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
-                    intent.putExtra("getDownload", ((VideoListResponse) response1.body()).getVideos().get(position).getDownload());
-                    intent.putExtra("getLiked", ((VideoListResponse) response1.body()).getVideos().get(position).getLiked());
-                    intent.putExtra("getThumbUrl", ((VideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
-                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response1.body()).getVideos().get(position).getVideoId()));
-                    intent.putExtra("getVideoTitle", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
-                    intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
-                    intent.putExtra("getCategoey", ((VideoListResponse) response1.body()).getVideos().get(position).getCategory());
+                    intent.putExtra("VideoURl", ((VideoListResponse) this.response.body()).getVideos().get(position).getVideoUrl());
+                    intent.putExtra("getDownload", ((VideoListResponse) this.response.body()).getVideos().get(position).getDownload());
+                    intent.putExtra("getLiked", ((VideoListResponse) this.response.body()).getVideos().get(position).getLiked());
+                    intent.putExtra("getThumbUrl", ((VideoListResponse) this.response.body()).getVideos().get(position).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) this.response.body()).getVideos().get(position).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((VideoListResponse) this.response.body()).getVideos().get(position).getVideoTitle());
+                    intent.putExtra("getView", ((VideoListResponse) this.response.body()).getVideos().get(position).getView());
+                    intent.putExtra("getCategoey", ((VideoListResponse) this.response.body()).getVideos().get(position).getCategory());
                     intent.putExtra("getTag", "love");
                     trendingFragment.startActivity(intent);
                 }
-                TrendingFragment trendingFragment2 = trendingFragmentCallback.fragment;
+                TrendingFragment fragment = trendingFragmentCallback.fragment;
                 // Incremented after both branches, then saved through the fragment's prefs.
-                trendingFragment2.clickCount++;
-                trendingFragment2.prefs.edit().putInt(null, trendingFragmentCallback.fragment.clickCount).apply();
+                fragment.clickCount++;
+                fragment.prefs.edit().putInt(null, trendingFragmentCallback.fragment.clickCount).apply();
             }
             break;
         }

@@ -38,26 +38,25 @@ public final class CategoryPlayItemClickHandler implements VideoAdapter.ItemClic
     public void onItemClick(int position) {
 
         LyricalRowCallback lyricalRowCallback = (LyricalRowCallback) this.target;
-        Response response1 = this.response;
 
         // prefValue is the same counter the category 8 and 9 rows use. An even value opens through
         // VideoOpenTask after 1000 ms on the handler from DialogHandlerFactory; an odd value
         // launches directly with categoryId "15".
         if (lyricalRowCallback.activity.prefValue % 2 == 0) {
 
-            DialogHandlerFactory.showDialogAndCreateHandler(lyricalRowCallback.activity.progressDialog).postDelayed(new VideoOpenTask(lyricalRowCallback, response1, position), 1000);
+            DialogHandlerFactory.showDialogAndCreateHandler(lyricalRowCallback.activity.progressDialog).postDelayed(new VideoOpenTask(lyricalRowCallback, this.response, position), 1000);
         } else {
             AppConstants.categoryId = "15";
             Intent intent = new Intent(lyricalRowCallback.activity, PlayerActivity.class);
             // Extra keys are matched exactly by the receiver, so keep the existing spellings.
-            intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
-            intent.putExtra("getDownload", ((VideoListResponse) response1.body()).getVideos().get(position).getDownload());
-            intent.putExtra("getLiked", ((VideoListResponse) response1.body()).getVideos().get(position).getLiked());
-            intent.putExtra("getThumbUrl", ((VideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
-            IntentExtrasHelper.putVideoId(((VideoListResponse) response1.body()).getVideos().get(position), intent, "getVideoID");
-            intent.putExtra("getVideoTitle", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
-            intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
-            IntentTagHelper.putCategoryAndTag(((VideoListResponse) response1.body()).getVideos().get(position), intent, "getCategoey", "getTag", "love");
+            intent.putExtra("VideoURl", ((VideoListResponse) this.response.body()).getVideos().get(position).getVideoUrl());
+            intent.putExtra("getDownload", ((VideoListResponse) this.response.body()).getVideos().get(position).getDownload());
+            intent.putExtra("getLiked", ((VideoListResponse) this.response.body()).getVideos().get(position).getLiked());
+            intent.putExtra("getThumbUrl", ((VideoListResponse) this.response.body()).getVideos().get(position).getThumbUrl());
+            IntentExtrasHelper.putVideoId(((VideoListResponse) this.response.body()).getVideos().get(position), intent, "getVideoID");
+            intent.putExtra("getVideoTitle", ((VideoListResponse) this.response.body()).getVideos().get(position).getVideoTitle());
+            intent.putExtra("getView", ((VideoListResponse) this.response.body()).getVideos().get(position).getView());
+            IntentTagHelper.putCategoryAndTag(((VideoListResponse) this.response.body()).getVideos().get(position), intent, "getCategoey", "getTag", "love");
             lyricalRowCallback.activity.startActivity(intent);
         }
 

@@ -5,12 +5,12 @@ import android.net.Uri;
 
 public final class IntentUtils {
     /**
-     * Builds an intent with action str and MIME type str2, carrying uri under extra key str3.
+     * Builds an intent with action intentAction and MIME type mimeType, carrying uri under extra key extraKey.
      */
-    public static Intent createSendIntent(String str, String str2, String str3, Uri uri) {
-        Intent intent = new Intent(str);
-        intent.setType(str2);
-        intent.putExtra(str3, uri);
+    public static Intent createSendIntent(String intentAction, String mimeType, String extraKey, Uri uri) {
+        Intent intent = new Intent(intentAction);
+        intent.setType(mimeType);
+        intent.putExtra(extraKey, uri);
         return intent;
     }
 }

@@ -61,7 +61,6 @@ public final class MainNavClickListener implements View.OnClickListener {
       }
       default: {
          Activity activity = this.activity;
-         int defaultPage = MainActivity.DEFAULT_PAGE;
          // Throws NullPointerException before startActivity if the listener was built without an
          // activity.
          Objects.requireNonNull(activity);

@@ -23,7 +23,6 @@ public final class MainTabClickListener implements View.OnClickListener {
       switch(this.caseId) {
       case 0: {
          MainActivity activity = this.activity;
-         int defaultPage = MainActivity.DEFAULT_PAGE;
          activity.onBackPressed();
          break;
       }

@@ -31,19 +31,19 @@ public final class PlayerFavoriteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                String str;
+                String message;
                 // The icon is switched alongside the store change so it matches the favorite
                 // state. Adding stores all the current video's fields from the activity.
                 if (activity.likesStore.isFavorite(activity.videoId)) {
                     activity.likeIcon.setImageResource(R.drawable.ic_like);
                     activity.likesStore.removeFavorite(activity.videoId);
-                    str = "Video Removed in Favorites";
+                    message = "Video Removed in Favorites";
                 } else {
                     activity.likesStore.addFavorite(activity.videoId, activity.videoUrl, activity.thumbUrl, activity.viewCount, activity.downloadUrl, activity.liked, activity.videoTitle);
                     activity.likeIcon.setImageResource(R.drawable.ic_like_sel);
-                    str = "Video Added in Favorites";
+                    message = "Video Added in Favorites";
                 }
-                Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 if (activity.likesStore.isDownloaded(activity.videoId)) {
@@ -53,10 +53,10 @@ public final class PlayerFavoriteClickListener implements View.OnClickListener {
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + activity.videoTitle + ".mp4");
                         // The package name is the provider authority, and getUriForFile throws if
                         // no provider with it covers the file.
-                        Uri b = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file);
+                        Uri videoUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
-                        intent.putExtra("android.intent.extra.STREAM", b);
+                        intent.putExtra("android.intent.extra.STREAM", videoUri);
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets Facebook read the
                         // content URI.
                         intent.addFlags(1);
@@ -75,13 +75,13 @@ public final class PlayerFavoriteClickListener implements View.OnClickListener {
                 return;
             default:
                 if (activity.likesStore.isDownloaded(activity.videoId)) {
-                    File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + activity.videoTitle + ".mp4");
-                    Uri b3 = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file2);
-                    Intent intent3 = new Intent("android.intent.action.SEND");
-                    intent3.setType("video/*");
-                    intent3.putExtra("android.intent.extra.STREAM", b3);
-                    intent3.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                    activity.startActivity(Intent.createChooser(intent3, "Share via"));
+                    File videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + activity.videoTitle + ".mp4");
+                    Uri videoUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), videoFile);
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("video/*");
+                    shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
+                    shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                 } else {
                     activity.showShareDialog(4);
                 }

@@ -41,10 +41,10 @@ public final class PlayerShareClickListener implements View.OnClickListener {
                         // The package name is the provider authority. getUriForFile throws
                         // IllegalArgumentException if no FileProvider with that authority covers
                         // this file.
-                        Uri b = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file);
+                        Uri videoUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
-                        intent.putExtra("android.intent.extra.STREAM", b);
+                        intent.putExtra("android.intent.extra.STREAM", videoUri);
                         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
                         // open the content URI.
                         intent.addFlags(1);
@@ -68,10 +68,10 @@ public final class PlayerShareClickListener implements View.OnClickListener {
                 if (activity.likesStore.isDownloaded(activity.videoId)) {
                     if (activity.isAppInstalled("com.instagram.android")) {
                         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + activity.videoTitle + ".mp4");
-                        Uri b = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file);
+                        Uri videoUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file);
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
-                        intent.putExtra("android.intent.extra.STREAM", b);
+                        intent.putExtra("android.intent.extra.STREAM", videoUri);
                         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                         intent.setPackage("com.instagram.android");
                         activity.startActivity(intent);
@@ -85,13 +85,13 @@ public final class PlayerShareClickListener implements View.OnClickListener {
                 return;
             default:
                 if (activity.likesStore.isDownloaded(activity.videoId)) {
-                    File file2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + activity.videoTitle + ".mp4");
-                    Uri b3 = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), file2);
-                    Intent intent3 = new Intent("android.intent.action.SEND");
-                    intent3.setType("video/*");
-                    intent3.putExtra("android.intent.extra.STREAM", b3);
-                    intent3.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                    activity.startActivity(Intent.createChooser(intent3, "Share via"));
+                    File videoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + activity.videoTitle + ".mp4");
+                    Uri videoUri = FileProvider.getUriForFile(activity.getApplicationContext(), activity.getPackageName(), videoFile);
+                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    shareIntent.setType("video/*");
+                    shareIntent.putExtra("android.intent.extra.STREAM", videoUri);
+                    shareIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+                    activity.startActivity(Intent.createChooser(shareIntent, "Share via"));
                     Toast.makeText(activity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
                 } else {
                     activity.showShareDialog(5);

@@ -45,27 +45,26 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
         switch (this.kind){
             case 0: {
                 RomanticRowCallback romanticRowCallback = (RomanticRowCallback) this.target;
-                Response response1 = this.response;
 
                 // prefValue shared with the activity's other category rows. An even value opens
                 // the video through progressDialog and VideoOpenTask after 1000 ms, and an odd
                 // value opens directly with categoryId "9".
                 if (romanticRowCallback.activity.prefValue % 2 == 0) {
                     romanticRowCallback.activity.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(romanticRowCallback, response1, position), 1000);
+                    new Handler().postDelayed(new VideoOpenTask(romanticRowCallback, this.response, position), 1000);
                 } else {
                     AppConstants.categoryId = "9";
                     Intent intent = new Intent(romanticRowCallback.activity, PlayerActivity.class);
                     // Extra keys are matched exactly on the receiving side, so keep "VideoURl" and
                     // the other spellings.
-                    intent.putExtra("VideoURl", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
-                    intent.putExtra("getDownload", ((VideoListResponse) response1.body()).getVideos().get(position).getDownload());
-                    intent.putExtra("getLiked", ((VideoListResponse) response1.body()).getVideos().get(position).getLiked());
-                    intent.putExtra("getThumbUrl", ((VideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
-                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) response1.body()).getVideos().get(position).getVideoId()));
-                    intent.putExtra("getVideoTitle", ((VideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
-                    intent.putExtra("getView", ((VideoListResponse) response1.body()).getVideos().get(position).getView());
-                    intent.putExtra("getCategoey", ((VideoListResponse) response1.body()).getVideos().get(position).getCategory());
+                    intent.putExtra("VideoURl", ((VideoListResponse) this.response.body()).getVideos().get(position).getVideoUrl());
+                    intent.putExtra("getDownload", ((VideoListResponse) this.response.body()).getVideos().get(position).getDownload());
+                    intent.putExtra("getLiked", ((VideoListResponse) this.response.body()).getVideos().get(position).getLiked());
+                    intent.putExtra("getThumbUrl", ((VideoListResponse) this.response.body()).getVideos().get(position).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((VideoListResponse) this.response.body()).getVideos().get(position).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((VideoListResponse) this.response.body()).getVideos().get(position).getVideoTitle());
+                    intent.putExtra("getView", ((VideoListResponse) this.response.body()).getVideos().get(position).getView());
+                    intent.putExtra("getCategoey", ((VideoListResponse) this.response.body()).getVideos().get(position).getCategory());
                     intent.putExtra("getTag", "love");
                     romanticRowCallback.activity.startActivity(intent);
                 }
@@ -78,31 +77,30 @@ public final class RecentItemClickHandler implements VideoAdapter.ItemClickListe
             case 1:{
 
                 HomeFragment.HomeFragmentCallback homeFragmentCallback = (HomeFragment.HomeFragmentCallback) this.target;
-                Response response1 = this.response;
                 // A cycle of three: clickCount 0, 3, 6 take the delayed path, and the rest open
                 // PlayerActivity directly.
                 if (homeFragmentCallback.fragment.clickCount % 3 == 0) {
                     homeFragmentCallback.fragment.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(homeFragmentCallback, response1, position), 1000);
+                    new Handler().postDelayed(new VideoOpenTask(homeFragmentCallback, this.response, position), 1000);
                 } else {
                     HomeFragment homeFragment = homeFragmentCallback.fragment;
                     Intent intent = new Intent(homeFragmentCallback.fragment.getActivity(), PlayerActivity.class);
 
                     // This branch sends no "getCategoey" extra, and its tag is the empty string.
-                    intent.putExtra("VideoURl", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getVideoUrl());
-                    intent.putExtra("getDownload", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getDownload());
-                    intent.putExtra("getLiked", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getLiked());
-                    intent.putExtra("getThumbUrl", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getThumbUrl());
-                    intent.putExtra("getVideoID", String.valueOf(((OtherVideoListResponse) response1.body()).getVideos().get(position).getVideoId()));
-                    intent.putExtra("getVideoTitle", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getVideoTitle());
-                    intent.putExtra("getView", ((OtherVideoListResponse) response1.body()).getVideos().get(position).getView());
+                    intent.putExtra("VideoURl", ((OtherVideoListResponse) this.response.body()).getVideos().get(position).getVideoUrl());
+                    intent.putExtra("getDownload", ((OtherVideoListResponse) this.response.body()).getVideos().get(position).getDownload());
+                    intent.putExtra("getLiked", ((OtherVideoListResponse) this.response.body()).getVideos().get(position).getLiked());
+                    intent.putExtra("getThumbUrl", ((OtherVideoListResponse) this.response.body()).getVideos().get(position).getThumbUrl());
+                    intent.putExtra("getVideoID", String.valueOf(((OtherVideoListResponse) this.response.body()).getVideos().get(position).getVideoId()));
+                    intent.putExtra("getVideoTitle", ((OtherVideoListResponse) this.response.body()).getVideos().get(position).getVideoTitle());
+                    intent.putExtra("getView", ((OtherVideoListResponse) this.response.body()).getVideos().get(position).getView());
                     intent.putExtra("getTag", "");
                     homeFragment.startActivity(intent);
                 }
-                HomeFragment homeFragment2 = homeFragmentCallback.fragment;
+                HomeFragment fragment = homeFragmentCallback.fragment;
                 // Counted after both branches, then saved through the fragment's prefs.
-                homeFragment2.clickCount++;
-                homeFragment2.prefs.edit().putInt(null, homeFragmentCallback.fragment.clickCount).apply();
+                fragment.clickCount++;
+                fragment.prefs.edit().putInt(null, homeFragmentCallback.fragment.clickCount).apply();
             }
             break;
         }

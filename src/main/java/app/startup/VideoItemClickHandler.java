@@ -64,29 +64,29 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
                 return;
             default:
                 SearchResultCallback searchItemClickHandler = (SearchResultCallback) this.owner;
-                Response response2 = this.response;
+                Response searchResponse = this.response;
                 SearchActivity searchActivity = searchItemClickHandler.searchActivity;
                 // Only counts divisible by 3 take the delayed path. With clickCount 0 to 5, clicks
                 // 0 and 3 wait 1000 ms and the rest open directly.
                 if (searchActivity.clickCount % 3 == 0) {
                     searchActivity.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(searchItemClickHandler, response2, i), 1000L);
+                    new Handler().postDelayed(new VideoOpenTask(searchItemClickHandler, searchResponse, i), 1000L);
                 } else {
                     // Unlike the category branch, no category extra is sent and the tag is empty.
-                    Intent intent2 = new Intent(searchItemClickHandler.searchActivity.getApplicationContext(), PlayerActivity.class);
-                    intent2.putExtra("VideoURl", ((SearchResponse) response2.body()).getItems().get(i).getVideoUrl());
-                    intent2.putExtra("getDownload", ((SearchResponse) response2.body()).getItems().get(i).getDownload());
-                    intent2.putExtra("getLiked", ((SearchResponse) response2.body()).getItems().get(i).getLiked());
-                    intent2.putExtra("getThumbUrl", ((SearchResponse) response2.body()).getItems().get(i).getThumbUrl());
-                    intent2.putExtra("getVideoID", String.valueOf(((SearchResponse) response2.body()).getItems().get(i).getVideoId()));
-                    intent2.putExtra("getVideoTitle", ((SearchResponse) response2.body()).getItems().get(i).getVideoTitle());
-                    intent2.putExtra("getView", ((SearchResponse) response2.body()).getItems().get(i).getView());
-                    intent2.putExtra("getTag", "");
-                    searchItemClickHandler.searchActivity.startActivity(intent2);
+                    Intent searchIntent = new Intent(searchItemClickHandler.searchActivity.getApplicationContext(), PlayerActivity.class);
+                    searchIntent.putExtra("VideoURl", ((SearchResponse) searchResponse.body()).getItems().get(i).getVideoUrl());
+                    searchIntent.putExtra("getDownload", ((SearchResponse) searchResponse.body()).getItems().get(i).getDownload());
+                    searchIntent.putExtra("getLiked", ((SearchResponse) searchResponse.body()).getItems().get(i).getLiked());
+                    searchIntent.putExtra("getThumbUrl", ((SearchResponse) searchResponse.body()).getItems().get(i).getThumbUrl());
+                    searchIntent.putExtra("getVideoID", String.valueOf(((SearchResponse) searchResponse.body()).getItems().get(i).getVideoId()));
+                    searchIntent.putExtra("getVideoTitle", ((SearchResponse) searchResponse.body()).getItems().get(i).getVideoTitle());
+                    searchIntent.putExtra("getView", ((SearchResponse) searchResponse.body()).getItems().get(i).getView());
+                    searchIntent.putExtra("getTag", "");
+                    searchItemClickHandler.searchActivity.startActivity(searchIntent);
                 }
                 searchItemClickHandler.searchActivity.clickCount++;
-                SharedPreferences.Editor edit2 = searchItemClickHandler.searchActivity.prefs.edit();
-                edit2.putInt(null, searchItemClickHandler.searchActivity.clickCount).apply();
+                SharedPreferences.Editor searchEditor = searchItemClickHandler.searchActivity.prefs.edit();
+                searchEditor.putInt(null, searchItemClickHandler.searchActivity.clickCount).apply();
                 return;
         }
     }

@@ -13,7 +13,7 @@ public final class VideoSizeChangedListener implements MediaPlayer.OnVideoSizeCh
     public static final VideoSizeChangedListener instance = new VideoSizeChangedListener();
 
     @Override
-    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i2) {
+    public final void onVideoSizeChanged(MediaPlayer mediaPlayer, int width, int height) {
         PlayerActivity.bufferAnimation.setVisibility(View.GONE);
         PlayerActivity.videoView.setClickable(true);
         PlayerActivity.mediaController.setVisibility(View.VISIBLE);

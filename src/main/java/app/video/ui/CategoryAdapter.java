@@ -56,9 +56,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public CategoryAdapter(final Activity activity, final List<VideoListResponse.VideoItem> items, final ItemClickListener listener) {
         this.listener = listener;
         this.activity = activity;
-        final List<VideoListResponse.VideoItem> items2 = this.items;
-        if (items2 != null) {
-            items2.clear();
+        final List<VideoListResponse.VideoItem> oldItems = this.items;
+        if (oldItems != null) {
+            oldItems.clear();
         }
         // The caller's list is kept by reference, not copied.
         this.items = items;
@@ -77,9 +77,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     
     // every eleventh row is a native ad
     @Override
-    public int getItemViewType(int n) {
-        // n is zero-based. Positions 10, 21 and 32 are ads, set between the videos.
-        final int row = n + 1;
+    public int getItemViewType(int position) {
+        // position is zero-based. Positions 10, 21 and 32 are ads, set between the videos.
+        final int row = position + 1;
         if (row % 11 == 0 && row != 1) {
             return 2;
         }
@@ -88,15 +88,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     
     @SuppressLint({ "NotifyDataSetChanged" })
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int position) {
         // Only type 1 binds a video; any other type is treated as an AdViewHolder.
-        if (this.getItemViewType(n) == 1) {
-            // From here on n is the video's index: the position less the ad rows above it.
-            n -= (n + 1) / 11;
+        if (this.getItemViewType(position) == 1) {
+            // From here on position is the video's index: the position less the ad rows above it.
+            position -= (position + 1) / 11;
             final RecentViewHolder recentViewHolder = (RecentViewHolder)viewHolder;
             // Only video rows are made non-recyclable; ad rows can still be reused.
             viewHolder.setIsRecyclable(false);
-            if (this.likeStore.isLiked(String.valueOf(this.items.get(n).getVideoId()))) {
+            if (this.likeStore.isLiked(String.valueOf(this.items.get(position).getVideoId()))) {
                 recentViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
             }
             else {
@@ -104,18 +104,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             final Activity activity = this.activity;
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-            Glide.with(activity).load(this.items.get(n).getThumbUrl()).placeholder(R.drawable.placeholder_new).into(recentViewHolder.thumb);
-            recentViewHolder.titleView.setText(this.items.get(n).getVideoTitle());
+            Glide.with(activity).load(this.items.get(position).getThumbUrl()).placeholder(R.drawable.placeholder_new).into(recentViewHolder.thumb);
+            recentViewHolder.titleView.setText(this.items.get(position).getVideoTitle());
             recentViewHolder.titleView.requestLayout();
             recentViewHolder.titleView.setSelected(true);
-            recentViewHolder.viewsView.setText(this.items.get(n).getView());
-            recentViewHolder.downloadView.setText(this.items.get(n).getDownload());
-            recentViewHolder.likeIcon.setOnClickListener(new ActionClickListener(this, n, recentViewHolder));
+            recentViewHolder.viewsView.setText(this.items.get(position).getView());
+            recentViewHolder.downloadView.setText(this.items.get(position).getDownload());
+            recentViewHolder.likeIcon.setOnClickListener(new ActionClickListener(this, position, recentViewHolder));
             final ItemClickListener listener = this.listener;
             // The listener must be a CategoryItemClickHandler, because ItemClickListener casts it
             // to that type. The full name is needed because the nested ItemClickListener interface
             // shadows the top-level class inside this adapter.
-            recentViewHolder.itemView.setOnClickListener(new app.video.ui.ItemClickListener(listener, n));
+            recentViewHolder.itemView.setOnClickListener(new app.video.ui.ItemClickListener(listener, position));
         }
         else {
             // Every bind of an ad row starts a new request, so scrolling back to an ad loads it
@@ -125,9 +125,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         // Type 2 gets the ad layout; everything else gets the video layout.
-        if (n == 2) {
+        if (viewType == 2) {
             return new AdViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.ads_layout_native, viewGroup, false));
         }
         return new RecentViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.itemhome_video, viewGroup, false));

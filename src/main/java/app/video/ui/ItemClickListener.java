@@ -117,18 +117,18 @@ public final class ItemClickListener implements View.OnClickListener
                     playerCallback.activity.videoTitle = ((VideoListResponse)response.body()).getVideos().get(position).getVideoTitle();
                     playerCallback.activity.viewCount = ((VideoListResponse)response.body()).getVideos().get(position).getView();
                     playerCallback.activity.downloadUrl = ((VideoListResponse)response.body()).getVideos().get(position).getDownload();
-                    final PlayerActivity activity2 = playerCallback.activity;
+                    final PlayerActivity playerActivity = playerCallback.activity;
                     // The player load is posted on the video layout's queue, so it runs on the UI
                     // thread after the fields above are set.
-                    activity2.videoLayout.post(new PlayerLoadTask(activity2, activity2.videoUrl));
+                    playerActivity.videoLayout.post(new PlayerLoadTask(playerActivity, playerActivity.videoUrl));
                 }
-                final PlayerActivity activity3 = playerCallback.activity;
+                final PlayerActivity hostActivity = playerCallback.activity;
                 // The count rises after either branch, so the check above sees the value before
                 // this click. Starting from 0, clicks 1, 4 and 7 take the delayed path.
-                ++activity3.savedMode;
+                ++hostActivity.savedMode;
                 // apply writes the new count asynchronously; the in-memory field is already
                 // updated.
-                activity3.preferences.edit().putInt(null, playerCallback.activity.savedMode).apply();
+                hostActivity.preferences.edit().putInt(null, playerCallback.activity.savedMode).apply();
                 return;
             }
             case 3: {
@@ -143,56 +143,56 @@ public final class ItemClickListener implements View.OnClickListener
             }
             case 1: {
                 final FavoritesAdapter.OnHomeItemClickListener onHomeItemClickListener = (FavoritesAdapter.OnHomeItemClickListener)this.target;
-                final int position2 = this.position;
+                final int itemPosition = this.position;
                 final int viewType = FavoritesAdapter.FavoritesViewHolder.VIEW_TYPE;
                 // Kind 1 needs a ListenerDispatcher target that wraps a FavoritesFragment.
-                final FavoritesFragment videoListFragment = (FavoritesFragment)((ListenerDispatcher)onHomeItemClickListener).target;
-                if (videoListFragment.clickCount % 3 == 0) {
-                    videoListFragment.progressDialog.show();
-                    new Handler().postDelayed(new DelayedOpenRunnable(videoListFragment, position2), 1000L);
+                final FavoritesFragment favoritesFragment = (FavoritesFragment)((ListenerDispatcher)onHomeItemClickListener).target;
+                if (favoritesFragment.clickCount % 3 == 0) {
+                    favoritesFragment.progressDialog.show();
+                    new Handler().postDelayed(new DelayedOpenRunnable(favoritesFragment, itemPosition), 1000L);
                 }
                 else {
-                    final Intent intent = new Intent(videoListFragment.context, PlayerActivity.class);
+                    final Intent intent = new Intent(favoritesFragment.context, PlayerActivity.class);
                     // Every extra here goes through String.valueOf, so a null field arrives as the
                     // text "null".
-                    intent.putExtra("getVideoID", String.valueOf(videoListFragment.items.get(position2).videoId));
-                    intent.putExtra("VideoURl", String.valueOf(videoListFragment.items.get(position2).videoUrl));
-                    intent.putExtra("getThumbUrl", String.valueOf(videoListFragment.items.get(position2).thumbUrl));
-                    intent.putExtra("getVideoTitle", String.valueOf(videoListFragment.items.get(position2).title));
-                    intent.putExtra("getView", String.valueOf(videoListFragment.items.get(position2).views));
-                    intent.putExtra("getDownload", String.valueOf(videoListFragment.items.get(position2).downloadCount));
-                    intent.putExtra("getLiked", String.valueOf(videoListFragment.items.get(position2).liked));
-                    videoListFragment.openPlayer(intent);
+                    intent.putExtra("getVideoID", String.valueOf(favoritesFragment.items.get(itemPosition).videoId));
+                    intent.putExtra("VideoURl", String.valueOf(favoritesFragment.items.get(itemPosition).videoUrl));
+                    intent.putExtra("getThumbUrl", String.valueOf(favoritesFragment.items.get(itemPosition).thumbUrl));
+                    intent.putExtra("getVideoTitle", String.valueOf(favoritesFragment.items.get(itemPosition).title));
+                    intent.putExtra("getView", String.valueOf(favoritesFragment.items.get(itemPosition).views));
+                    intent.putExtra("getDownload", String.valueOf(favoritesFragment.items.get(itemPosition).downloadCount));
+                    intent.putExtra("getLiked", String.valueOf(favoritesFragment.items.get(itemPosition).liked));
+                    favoritesFragment.openPlayer(intent);
                 }
                 // Same every-third cycle as kind 4, counted per fragment.
-                ++videoListFragment.clickCount;
-                videoListFragment.prefs.edit().putInt(null, videoListFragment.clickCount).apply();
+                ++favoritesFragment.clickCount;
+                favoritesFragment.prefs.edit().putInt(null, favoritesFragment.clickCount).apply();
                 return;
             }
             case 0: {
                 final DownloadsAdapter.OnItemClickListener onItemClickListener = (DownloadsAdapter.OnItemClickListener)this.target;
-                final int position3 = this.position;
+                final int itemPosition = this.position;
                 // Kind 0 needs a RemoteConfigHandler target that wraps a DownloadFragment.
-                final DownloadFragment homeFragment = (DownloadFragment)((RemoteConfigHandler)onItemClickListener).target;
-                if (homeFragment.clickCount % 3 == 0) {
-                    homeFragment.progressDialog.show();
-                    new Handler().postDelayed(new DelayedOpenRunnable(homeFragment, position3), 1000L);
+                final DownloadFragment downloadFragment = (DownloadFragment)((RemoteConfigHandler)onItemClickListener).target;
+                if (downloadFragment.clickCount % 3 == 0) {
+                    downloadFragment.progressDialog.show();
+                    new Handler().postDelayed(new DelayedOpenRunnable(downloadFragment, itemPosition), 1000L);
                 }
                 else {
-                    final Intent intent2 = new Intent(homeFragment.getContext(), PlayerActivity.class);
+                    final Intent intent = new Intent(downloadFragment.getContext(), PlayerActivity.class);
                     // Extra keys must match what PlayerActivity reads, including case. Unlike kind
                     // 1, only the id is turned into a String here. The player plays the downloaded
                     // file; a download record holds no view, download or like counts.
-                    intent2.putExtra("VideoURl", homeFragment.items.get(position3).filePath);
-                    intent2.putExtra("getThumbUrl", homeFragment.items.get(position3).thumbUrl);
-                    intent2.putExtra("getVideoID", String.valueOf(homeFragment.items.get(position3).videoId));
-                    intent2.putExtra("getVideoTitle", homeFragment.items.get(position3).title);
+                    intent.putExtra("VideoURl", downloadFragment.items.get(itemPosition).filePath);
+                    intent.putExtra("getThumbUrl", downloadFragment.items.get(itemPosition).thumbUrl);
+                    intent.putExtra("getVideoID", String.valueOf(downloadFragment.items.get(itemPosition).videoId));
+                    intent.putExtra("getVideoTitle", downloadFragment.items.get(itemPosition).title);
                     // getTag is always sent empty on this path.
-                    intent2.putExtra("getTag", "");
-                    homeFragment.openPlayer(intent2);
+                    intent.putExtra("getTag", "");
+                    downloadFragment.openPlayer(intent);
                 }
-                ++homeFragment.clickCount;
-                homeFragment.prefs.edit().putInt(null, homeFragment.clickCount).apply();
+                ++downloadFragment.clickCount;
+                downloadFragment.prefs.edit().putInt(null, downloadFragment.clickCount).apply();
                 return;
             }
         }

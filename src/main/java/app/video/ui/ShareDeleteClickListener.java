@@ -56,24 +56,24 @@ public final class ShareDeleteClickListener implements View.OnClickListener
                 return;
             }
             default: {
-                final DownloadsAdapter adapter2 = this.adapter;
-                final int position2 = this.position;
-                final Context context = adapter2.context;
+                final DownloadsAdapter downloadsAdapter = this.adapter;
+                final int videoIndex = this.position;
+                final Context context = downloadsAdapter.context;
                 // The FileProvider authority is the package name, so the manifest provider must
                 // declare exactly that authority or getUriForFile throws IllegalArgumentException.
-                final Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), new File(adapter2.videos.get(position2).filePath));
+                final Uri uri = FileProvider.getUriForFile(context, context.getPackageName(), new File(downloadsAdapter.videos.get(videoIndex).filePath));
                 final Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 final StringBuilder sb = new StringBuilder();
                 sb.append("https://play.google.com/store/apps/details?id=");
-                sb.append(adapter2.context.getPackageName());
+                sb.append(downloadsAdapter.context.getPackageName());
                 intent.putExtra("android.intent.extra.TEXT", sb.toString());
                 intent.setType("video/*");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the receiving app cannot
                 // open the content URI.
                 intent.addFlags(1);
-                adapter2.context.startActivity(Intent.createChooser(intent, "Share via"));
+                downloadsAdapter.context.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
             }
         }

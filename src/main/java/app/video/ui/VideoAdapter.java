@@ -31,9 +31,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public VideoAdapter(final Context context, final List<VideoListResponse.VideoItem> items, final ItemClickListener listener) {
         this.listener = listener;
         this.context = context;
-        final List<VideoListResponse.VideoItem> items2 = this.items;
-        if (items2 != null) {
-            items2.clear();
+        final List<VideoListResponse.VideoItem> oldItems = this.items;
+        if (oldItems != null) {
+            oldItems.clear();
         }
         this.items = items;
         this.likeStore = new LikeStore(context);
@@ -52,32 +52,32 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
     
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int n) {
-        // Rows are never recycled, so listeners built with n stay tied to this row.
+    public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+        // Rows are never recycled, so listeners built with position stay tied to this row.
         viewHolder.setIsRecyclable(false);
         final ItemViewHolder itemViewHolder = (ItemViewHolder)viewHolder;
         // Like state is looked up by the video id turned into a String.
-        if (this.likeStore.isLiked(String.valueOf(this.items.get(n).getVideoId()))) {
+        if (this.likeStore.isLiked(String.valueOf(this.items.get(position).getVideoId()))) {
             itemViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_like);
         }
         else {
             itemViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
         }
-        Glide.with(this.context).load(this.items.get(n).getThumbUrl()).placeholder(R.drawable.placeholder_new).into(itemViewHolder.thumb);
-        itemViewHolder.titleView.setText(this.items.get(n).getVideoTitle());
+        Glide.with(this.context).load(this.items.get(position).getThumbUrl()).placeholder(R.drawable.placeholder_new).into(itemViewHolder.thumb);
+        itemViewHolder.titleView.setText(this.items.get(position).getVideoTitle());
         itemViewHolder.titleView.setSelected(true);
-        itemViewHolder.viewsView.setText(this.items.get(n).getView());
-        itemViewHolder.downloadView.setText(this.items.get(n).getDownload());
+        itemViewHolder.viewsView.setText(this.items.get(position).getView());
+        itemViewHolder.downloadView.setText(this.items.get(position).getDownload());
         // The like button gets the adapter, position and holder so it can update this row's icon.
-        itemViewHolder.likeIcon.setOnClickListener(new ActionClickListener(this, n, itemViewHolder));
+        itemViewHolder.likeIcon.setOnClickListener(new ActionClickListener(this, position, itemViewHolder));
         final ItemClickListener listener = this.listener;
         // The full name is needed because the nested ItemClickListener interface shadows the
         // top-level class inside this adapter.
-        itemViewHolder.itemView.setOnClickListener(new app.video.ui.ItemClickListener(listener, n));
+        itemViewHolder.itemView.setOnClickListener(new app.video.ui.ItemClickListener(listener, position));
     }
     
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int viewType) {
         return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.horizontal_list, viewGroup, false));
     }
     

@@ -260,10 +260,10 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                     PlayerActivity.this.view.setVisibility(8);
                     return;
                 }
-                ViewGroup.LayoutParams layoutParams2 = PlayerActivity.this.videoLayout.getLayoutParams();
-                layoutParams2.width = -1;
-                layoutParams2.height = PlayerActivity.this.videoLayoutHeight;
-                PlayerActivity.this.videoLayout.setLayoutParams(layoutParams2);
+                ViewGroup.LayoutParams restoredParams = PlayerActivity.this.videoLayout.getLayoutParams();
+                restoredParams.width = -1;
+                restoredParams.height = PlayerActivity.this.videoLayoutHeight;
+                PlayerActivity.this.videoLayout.setLayoutParams(restoredParams);
                 PlayerActivity.this.view.setVisibility(0);
             }
 
@@ -285,9 +285,9 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         });
         // initialPosition starts at 1, so playback seeks to 1 ms and starts at once. A value of 0
         // would seek to 1 and hide the buffering animation without starting.
-        int i = this.initialPosition;
-        if (i != 0) {
-            videoView.seekTo(i);
+        int startPosition = this.initialPosition;
+        if (startPosition != 0) {
+            videoView.seekTo(startPosition);
             videoView.start();
         } else {
             videoView.seekTo(1);
@@ -339,14 +339,14 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         // The back key does not dismiss the download dialog.
         dialog.setCancelable(false);
         dialog.setContentView(com.bridatix.magic.video.whatsapp_status.R.layout.download_dailoge);
-        TextView textView = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.txt_percent);
+        TextView percentText = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.txt_percent);
         ProgressBar progressBar = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.progressbarr);
-        LinearLayout linearLayout = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.share_lout);
-        CardView cardView = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.share_btn);
-        CardView cardView2 = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.cancle_btn);
+        LinearLayout shareLayout = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.share_lout);
+        CardView shareCard = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.share_btn);
+        CardView cancelCard = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.cancle_btn);
         nativeAdLayout = dialog.findViewById(com.bridatix.magic.video.whatsapp_status.R.id.google_native_lay1);
         loadNativeAd(ConfigUtils.getAdUnitId(this, "third_a_native"));
-        cardView2.setOnClickListener(v -> dialog.dismiss());
+        cancelCard.setOnClickListener(v -> dialog.dismiss());
 
         // Already downloaded: share the stored file, otherwise start the download
         if (likesStore.isDownloaded(videoId)) {
@@ -365,15 +365,15 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                     statusFile.append(".mp4");
                     File file = new File(statusFile.toString());
                     Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file);
-                    Intent intent2 = new Intent("android.intent.action.SEND");
-                    intent2.setType("video/*");
-                    intent2.putExtra("android.intent.extra.STREAM", contentUri);
+                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    sendIntent.setType("video/*");
+                    sendIntent.putExtra("android.intent.extra.STREAM", contentUri);
                     // Flag 1 grants the receiving app read access to the content URI. Without it
                     // the target cannot open the shared video.
-                    intent2.addFlags(1);
-                    intent2.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
-                    intent2.setPackage("com.whatsapp");
-                    startActivity(intent2);
+                    sendIntent.addFlags(1);
+                    sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+                    sendIntent.setPackage("com.whatsapp");
+                    startActivity(sendIntent);
                 } else {
                     // Duration 0 is LENGTH_SHORT.
                     Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
@@ -381,56 +381,56 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
             }
             if (shareType == 2) {
                 if (isAppInstalled("com.facebook.katana")) {
-                    StringBuilder statusFile2 = new StringBuilder();
-                    statusFile2.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-                    statusFile2.append("/");
-                    statusFile2.append("Video Status For Whatsapp");
-                    statusFile2.append("/");
-                    statusFile2.append(videoTitle);
-                    statusFile2.append(".mp4");
-                    File file2 = new File(statusFile2.toString());
-                    Uri contentUri2 = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file2);
-                    Intent intent3 = new Intent("android.intent.action.SEND");
-                    intent3.setType("video/*");
-                    intent3.putExtra("android.intent.extra.STREAM", contentUri2);
-                    intent3.addFlags(1);
-                    intent3.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
-                    intent3.setPackage("com.facebook.katana");
-                    startActivity(intent3);
+                    StringBuilder statusFile = new StringBuilder();
+                    statusFile.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                    statusFile.append("/");
+                    statusFile.append("Video Status For Whatsapp");
+                    statusFile.append("/");
+                    statusFile.append(videoTitle);
+                    statusFile.append(".mp4");
+                    File file = new File(statusFile.toString());
+                    Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file);
+                    Intent sendIntent = new Intent("android.intent.action.SEND");
+                    sendIntent.setType("video/*");
+                    sendIntent.putExtra("android.intent.extra.STREAM", contentUri);
+                    sendIntent.addFlags(1);
+                    sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+                    sendIntent.setPackage("com.facebook.katana");
+                    startActivity(sendIntent);
                 } else {
                     Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
                 }
             }
             if (shareType == 3) {
                 if (isAppInstalled("com.instagram.android")) {
-                    StringBuilder statusFile3 = new StringBuilder();
-                    statusFile3.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-                    statusFile3.append("/");
-                    statusFile3.append("Video Status For Whatsapp");
-                    statusFile3.append("/");
-                    statusFile3.append(videoTitle);
-                    statusFile3.append(".mp4");
-                    File file3 = new File(statusFile3.toString());
-                    Uri contentUri3 = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file3);
-                    Intent intent4 = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri3);
-                    intent4.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
-                    intent4.setPackage("com.instagram.android");
-                    startActivity(intent4);
+                    StringBuilder statusFile = new StringBuilder();
+                    statusFile.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                    statusFile.append("/");
+                    statusFile.append("Video Status For Whatsapp");
+                    statusFile.append("/");
+                    statusFile.append(videoTitle);
+                    statusFile.append(".mp4");
+                    File file = new File(statusFile.toString());
+                    Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file);
+                    Intent sendIntent = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri);
+                    sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
+                    sendIntent.setPackage("com.instagram.android");
+                    startActivity(sendIntent);
                 } else {
                     Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
                 }
             }
             if (shareType == 4) {
-                StringBuilder statusFile4 = new StringBuilder();
-                statusFile4.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-                statusFile4.append("/");
-                statusFile4.append("Video Status For Whatsapp");
-                statusFile4.append("/");
-                statusFile4.append(videoTitle);
-                statusFile4.append(".mp4");
-                File file4 = new File(statusFile4.toString());
-                Uri contentUri4 = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file4);
-                Intent sendIntent = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri4);
+                StringBuilder statusFile = new StringBuilder();
+                statusFile.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                statusFile.append("/");
+                statusFile.append("Video Status For Whatsapp");
+                statusFile.append("/");
+                statusFile.append(videoTitle);
+                statusFile.append(".mp4");
+                File file = new File(statusFile.toString());
+                Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file);
+                Intent sendIntent = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri);
                 StringBuilder storeUrl = new StringBuilder();
                 storeUrl.append("https://play.google.com/store/apps/details?id=");
                 storeUrl.append(getPackageName());
@@ -439,21 +439,21 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                 startActivity(Intent.createChooser(sendIntent, "Share via"));
             }
             if (shareType == 5) {
-                StringBuilder statusFile5 = new StringBuilder();
-                statusFile5.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-                statusFile5.append("/");
-                statusFile5.append("Video Status For Whatsapp");
-                statusFile5.append("/");
-                statusFile5.append(videoTitle);
-                statusFile5.append(".mp4");
-                File file5 = new File(statusFile5.toString());
-                Uri contentUri5 = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file5);
-                Intent sendIntent2 = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri5);
-                StringBuilder storeUrl2 = new StringBuilder();
-                storeUrl2.append("https://play.google.com/store/apps/details?id=");
-                storeUrl2.append(getPackageName());
-                sendIntent2.putExtra("android.intent.extra.TEXT", storeUrl2.toString());
-                startActivity(Intent.createChooser(sendIntent2, "Share via"));
+                StringBuilder statusFile = new StringBuilder();
+                statusFile.append(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+                statusFile.append("/");
+                statusFile.append("Video Status For Whatsapp");
+                statusFile.append("/");
+                statusFile.append(videoTitle);
+                statusFile.append(".mp4");
+                File file = new File(statusFile.toString());
+                Uri contentUri = FileProvider.getUriForFile(getApplicationContext(), getPackageName(), file);
+                Intent sendIntent = IntentUtils.createSendIntent("android.intent.action.SEND", "video/*", "android.intent.extra.STREAM", contentUri);
+                StringBuilder storeUrl = new StringBuilder();
+                storeUrl.append("https://play.google.com/store/apps/details?id=");
+                storeUrl.append(getPackageName());
+                sendIntent.putExtra("android.intent.extra.TEXT", storeUrl.toString());
+                startActivity(Intent.createChooser(sendIntent, "Share via"));
             }
             // Returns without showing the dialog or starting a download.
             return;
@@ -465,7 +465,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         // branch builds, so a finished download is found there on the next call.
         a8.c_2 request = new a8.c_2(videoUrl, Uri.fromFile(statusDir), 0, 4096, 16384, 65536, 2000, true, 16,
                 null, videoTitle + ".mp4", false, false, null, null, null);
-        request.B = new PlayerShareListener(this, shareType, dialog, textView, progressBar, linearLayout, cardView);
+        request.B = new PlayerShareListener(this, shareType, dialog, percentText, progressBar, shareLayout, shareCard);
 
         // Enqueue the task unless it is already known to the dispatcher
         f8.b_2 queue = a8.e_2.a().a;
@@ -492,10 +492,10 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
 
     public final void loadNativeAd(String adUnitId) {
         Preconditions.checkNotNull(this, "context cannot be null");
-        AdsClient manager = ClientRegistry.INSTANCE.client;
-        AdapterCreator builder = new AdapterCreator();
-        Objects.requireNonNull(manager);
-        AdLoaderBuilder adLoader = (AdLoaderBuilder) new AdLoaderBuilderTask(manager, this, adUnitId, builder).createBuilder(this, false);
+        AdsClient client = ClientRegistry.INSTANCE.client;
+        AdapterCreator adapterCreator = new AdapterCreator();
+        Objects.requireNonNull(client);
+        AdLoaderBuilder adLoader = (AdLoaderBuilder) new AdLoaderBuilderTask(client, this, adUnitId, adapterCreator).createBuilder(this, false);
         callbacks.ListenerDispatcher dispatcher = new callbacks.ListenerDispatcher(this);
         try {
             adLoader.addNativeAdListener(new NativeAdListenerWrapper(dispatcher));
@@ -516,23 +516,23 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         };
         try {
             adLoader.setAdListener(new AdListenerWrapper(listener));
-        } catch (RemoteException e2) {
-            AdsLog.warning("Failed to set AdListener.", e2);
+        } catch (RemoteException e) {
+            AdsLog.warning("Failed to set AdListener.", e);
         }
         NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
         NativeAdOptions nativeOptions = new NativeAdOptions(optionsBuilder);
         try {
             adLoader.setNativeAdOptions(new NativeAdOptionsWrapper(nativeOptions));
-        } catch (RemoteException e3) {
-            AdsLog.warning("Failed to specify native ad options", e3);
+        } catch (RemoteException e) {
+            AdsLog.warning("Failed to specify native ad options", e);
         }
         AdLoader nativeLoader;
         try {
             nativeLoader = new AdLoader(this, adLoader.build(), AdRequestConverter.INSTANCE);
-        } catch (RemoteException e4) {
-            AdsLog.error("Failed to build AdLoader.", e4);
-            NativeAdLoaderState g7Builder = new NativeAdLoaderState();
-            NativeAdLoader fallback = new NativeAdLoader(g7Builder);
+        } catch (RemoteException e) {
+            AdsLog.error("Failed to build AdLoader.", e);
+            NativeAdLoaderState loaderState = new NativeAdLoaderState();
+            NativeAdLoader fallback = new NativeAdLoader(loaderState);
             nativeLoader = new AdLoader(this, fallback, AdRequestConverter.INSTANCE);
         }
         AdRequestParcelBuilder adBuilder = new AdRequestParcelBuilder();
@@ -540,8 +540,8 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         AdRequestParcel request = new AdRequestParcel(adBuilder);
         try {
             nativeLoader.loader.loadAd(nativeLoader.requestConverter.convert(nativeLoader.context, request));
-        } catch (RemoteException e5) {
-            AdsLog.error("Failed to load ad.", e5);
+        } catch (RemoteException e) {
+            AdsLog.error("Failed to load ad.", e);
         }
     }
 
@@ -733,17 +733,17 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         }
 
         @Override
-        public void b(a8.c_2 request2) {
+        public void b(a8.c_2 task) {
             percentText.setText("0%");
             progressBar.setProgress(0);
         }
 
         @Override
-        public void d(a8.c_2 context, int responseCode, Map<String, List<String>> headers) {
+        public void d(a8.c_2 task, int responseCode, Map<String, List<String>> headers) {
         }
 
         @Override
-        public void h(a8.c_2 context, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) {
+        public void h(a8.c_2 task, int blockIndex, int responseCode, Map<String, List<String>> responseHeaders) {
         }
 
         @Override
