@@ -46,15 +46,15 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
 
     @Override // NativeAd.OnNativeAdLoadedListener
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        // 4 is View.INVISIBLE. The advertiser view stays invisible unless advertiser text exists,
-        // and then switches to 0 (VISIBLE).
-        int advertiserVisibility = 4;
+        // The advertiser view stays invisible unless advertiser text exists, and then switches to
+        // VISIBLE.
+        int advertiserVisibility = View.INVISIBLE;
         switch (kind) {
             case 1 -> {
                 CategoryActivity categoryActivity = (CategoryActivity) target;
                 // Inflated with no parent. The ad view is attached only after it is fully bound.
                 NativeAdView adView = (NativeAdView) categoryActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 // Registers the media view and the headline view. bindViews reads the headline
                 // view back, so this must run first.
@@ -64,49 +64,49 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
                 // headline view. bindHeadline fills the headline and returns the body text, so a
                 // null body hides the body view.
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
-                    adView.getBodyView().setVisibility(4);
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.getBody());
                 }
                 // Missing assets use INVISIBLE, so the view keeps its space in the layout.
                 if (nativeAd.getCallToAction() == null) {
-                    adView.getCallToActionView().setVisibility(4);
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
                 }
                 LoadedNativeAd loadedAd = (LoadedNativeAd) nativeAd;
                 // The icon is read from the icon field of the concrete LoadedNativeAd type, and the cast throws if
-                // the ad is another type. A missing icon uses 8 (GONE), so its space collapses,
+                // the ad is another type. A missing icon uses GONE, so its space collapses,
                 // unlike the other assets.
                 if (loadedAd.icon == null) {
-                    adView.getIconView().setVisibility(8);
+                    adView.getIconView().setVisibility(View.GONE);
                 } else {
                     NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, 0);
                 }
                 if (nativeAd.getPrice() == null) {
-                    adView.getPriceView().setVisibility(4);
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
-                    adView.getStoreView().setVisibility(4);
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.getStore());
                 }
                 if (nativeAd.getStarRating() == null) {
-                    adView.getStarRatingView().setVisibility(4);
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
                 View advertiserView;
                 // The advertiser view is fetched in both branches. Only visibility differs, and it
-                // stays 4 when there is no text.
+                // stays INVISIBLE when there is no text.
                 if (nativeAd.getAdvertiser() == null) {
                     advertiserView = adView.getAdvertiserView();
                 } else {
                     ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView.getAdvertiserView();
-                    advertiserVisibility = 0;
+                    advertiserVisibility = View.VISIBLE;
                 }
                 advertiserView.setVisibility(advertiserVisibility);
                 // Every asset view is registered and filled before setNativeAd is called.
@@ -121,38 +121,38 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
                 // differ.
                 PlayerActivity playerActivity = (PlayerActivity) target;
                 NativeAdView adView = (NativeAdView) playerActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
                 NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
-                    adView.getBodyView().setVisibility(4);
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.getBody());
                 }
                 if (nativeAd.getCallToAction() == null) {
-                    adView.getCallToActionView().setVisibility(4);
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
                 }
                 LoadedNativeAd loadedAd = (LoadedNativeAd) nativeAd;
                 if (loadedAd.icon == null) {
-                    adView.getIconView().setVisibility(8);
+                    adView.getIconView().setVisibility(View.GONE);
                 } else {
                     NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, 0);
                 }
                 if (nativeAd.getPrice() == null) {
-                    adView.getPriceView().setVisibility(4);
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
-                    adView.getStoreView().setVisibility(4);
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.getStore());
                 }
                 if (nativeAd.getStarRating() == null) {
-                    adView.getStarRatingView().setVisibility(4);
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
@@ -162,7 +162,7 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
                 } else {
                     ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView.getAdvertiserView();
-                    advertiserVisibility = 0;
+                    advertiserVisibility = View.VISIBLE;
                 }
                 advertiserView.setVisibility(advertiserVisibility);
                 adView.setNativeAd(nativeAd);
@@ -176,38 +176,38 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
                 // the holder's enclosing adapter.
                 CategoryAdapter.AdViewHolder holder = (CategoryAdapter.AdViewHolder) target;
                 NativeAdView adView = (NativeAdView) holder.getCategoryAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
                 NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
-                    adView.getBodyView().setVisibility(4);
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.getBody());
                 }
                 if (nativeAd.getCallToAction() == null) {
-                    adView.getCallToActionView().setVisibility(4);
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
                 }
                 LoadedNativeAd loadedAd = (LoadedNativeAd) nativeAd;
                 if (loadedAd.icon == null) {
-                    adView.getIconView().setVisibility(8);
+                    adView.getIconView().setVisibility(View.GONE);
                 } else {
                     NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, 0);
                 }
                 if (nativeAd.getPrice() == null) {
-                    adView.getPriceView().setVisibility(4);
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
-                    adView.getStoreView().setVisibility(4);
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.getStore());
                 }
                 if (nativeAd.getStarRating() == null) {
-                    adView.getStarRatingView().setVisibility(4);
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
@@ -217,7 +217,7 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
                 } else {
                     ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView.getAdvertiserView();
-                    advertiserVisibility = 0;
+                    advertiserVisibility = View.VISIBLE;
                 }
                 advertiserView.setVisibility(advertiserVisibility);
                 adView.setNativeAd(nativeAd);
@@ -230,38 +230,38 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
                 // it and fail the cast.
                 StatusAdapter.AdViewHolder holder = (StatusAdapter.AdViewHolder) target;
                 NativeAdView adView = (NativeAdView) holder.getStatusAdapter().activity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-                MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+                MediaView mediaView = adView.findViewById(R.id.ad_media);
                 mediaView.setMediaContent(nativeAd.getMediaContent());
                 NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, R.id.ad_headline);
                 NativeAdAssetBinder.bindAssets(adView, R.id.ad_body, R.id.ad_call_to_action, R.id.ad_app_icon, R.id.ad_price);
                 if (NativeAdHeadlineBinder.bindHeadline(nativeAd, (TextView) NativeAdViewBinder.bindViews(adView, R.id.ad_stars, R.id.ad_store, R.id.ad_advertiser)) == null) {
-                    adView.getBodyView().setVisibility(4);
+                    adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdBodyBinder.bindBody(adView, 0)).setText(nativeAd.getBody());
                 }
                 if (nativeAd.getCallToAction() == null) {
-                    adView.getCallToActionView().setVisibility(4);
+                    adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     ((Button) NativeAdCallToActionBinder.bindCallToAction(adView, 0)).setText(nativeAd.getCallToAction());
                 }
                 LoadedNativeAd loadedAd = (LoadedNativeAd) nativeAd;
                 if (loadedAd.icon == null) {
-                    adView.getIconView().setVisibility(8);
+                    adView.getIconView().setVisibility(View.GONE);
                 } else {
                     NativeAdIconBinder.bindIcon((ImageView) adView.getIconView(), loadedAd.icon.drawable, adView, 0);
                 }
                 if (nativeAd.getPrice() == null) {
-                    adView.getPriceView().setVisibility(4);
+                    adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdPriceBinder.bindPrice(adView, 0)).setText(nativeAd.getPrice());
                 }
                 if (nativeAd.getStore() == null) {
-                    adView.getStoreView().setVisibility(4);
+                    adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     ((TextView) NativeAdStoreBinder.bindStore(adView, 0)).setText(nativeAd.getStore());
                 }
                 if (nativeAd.getStarRating() == null) {
-                    adView.getStarRatingView().setVisibility(4);
+                    adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
                     NativeAdRatingBinder.bindRating(nativeAd, (RatingBar) adView.getStarRatingView(), adView, 0);
                 }
@@ -271,7 +271,7 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
                 } else {
                     ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     advertiserView = adView.getAdvertiserView();
-                    advertiserVisibility = 0;
+                    advertiserVisibility = View.VISIBLE;
                 }
                 advertiserView.setVisibility(advertiserVisibility);
                 adView.setNativeAd(nativeAd);

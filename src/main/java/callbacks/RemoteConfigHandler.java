@@ -130,6 +130,6 @@ public final class RemoteConfigHandler implements Continuation, SuccessContinuat
             new Handler().postDelayed(new StartupTask(splashActivity, 0), 1000L);
             return;
         }
-        Toast.makeText(splashActivity, "Fetch failed", 0).show();
+        Toast.makeText(splashActivity, "Fetch failed", Toast.LENGTH_SHORT).show();
     }
 }

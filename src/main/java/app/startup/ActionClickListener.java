@@ -126,28 +126,27 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intent whatsappIntent = new Intent("android.intent.action.SEND");
                         whatsappIntent.setType("video/*");
                         whatsappIntent.putExtra("android.intent.extra.STREAM", whatsappVideoUri);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // open the content URI.
-                        whatsappIntent.addFlags(1);
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app open the content URI.
+                        whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         whatsappIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + playerShareListener.playerActivity.getPackageName());
                         // setPackage limits delivery to that one app instead of offering a
                         // chooser.
                         whatsappIntent.setPackage("com.whatsapp");
                         playerShareListener.playerActivity.startActivity(whatsappIntent);
                     } else {
-                        Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
+                        Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", Toast.LENGTH_SHORT).show();
                     }
                 }
                 if (position == 2) {
                     if (!playerShareListener.playerActivity.isAppInstalled("com.facebook.katana")) {
-                        Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
+                        Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", Toast.LENGTH_SHORT).show();
                     } else {
                         File facebookVideoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
                         Uri facebookVideoUri = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), facebookVideoFile);
                         Intent facebookIntent = new Intent("android.intent.action.SEND");
                         facebookIntent.setType("video/*");
                         facebookIntent.putExtra("android.intent.extra.STREAM", facebookVideoUri);
-                        facebookIntent.addFlags(1);
+                        facebookIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         StringBuilder facebookLinkBuilder = new StringBuilder();
                         facebookLinkBuilder.append("https://play.google.com/store/apps/details?id=");
                         facebookLinkBuilder.append(playerShareListener.playerActivity.getPackageName());
@@ -158,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (position == 3) {
                     if (!playerShareListener.playerActivity.isAppInstalled("com.instagram.android")) {
-                        Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
+                        Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Can't find this App, please download and try it again", Toast.LENGTH_SHORT).show();
                     } else {
                         File instagramVideoFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Status For Whatsapp/" + playerShareListener.playerActivity.videoTitle + ".mp4");
                         Uri instagramVideoUri = FileProvider.getUriForFile(playerShareListener.playerActivity.getApplicationContext(), playerShareListener.playerActivity.getPackageName(), instagramVideoFile);
@@ -194,7 +193,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     playerShareListener.playerActivity.startActivity(Intent.createChooser(downloadIntent, "Share via"));
                     // Option 5 also shows a "Download Complete" toast right after opening the
                     // chooser.
-                    Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Download Complete", 0).show();
+                    Toast.makeText(playerShareListener.playerActivity.getApplicationContext(), "Download Complete", Toast.LENGTH_SHORT).show();
                 }
                 // The dialog closes for every value of position, including values outside 1 to 5.
                 dialog.dismiss();
@@ -226,7 +225,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 downloadsAdapter.videos.remove(position);
                 downloadsAdapter.notifyItemRangeRemoved(position, 1);
                 downloadsAdapter.notifyDataSetChanged();
-                Toast.makeText(downloadsAdapter.context, "Video Deleted", 0).show();
+                Toast.makeText(downloadsAdapter.context, "Video Deleted", Toast.LENGTH_SHORT).show();
                 deleteDialog.dismiss();
                 return;
             case 2:
@@ -254,7 +253,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     favoritesMessage = "Video Added in Favorites";
                 }
                 // One toast per click, with the message chosen by whichever branch ran.
-                Toast.makeText(favoritesContext, favoritesMessage, 0).show();
+                Toast.makeText(favoritesContext, favoritesMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 CategoryAdapter categoryAdapter = (CategoryAdapter) this.target;
@@ -275,7 +274,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     categoryContext = categoryAdapter.activity;
                     categoryMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(categoryContext, categoryMessage, 0).show();
+                Toast.makeText(categoryContext, categoryMessage, Toast.LENGTH_SHORT).show();
                 // Rebinds every row after the toggle.
                 categoryAdapter.notifyDataSetChanged();
                 return;
@@ -297,7 +296,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     videoContext = videoAdapter.context;
                     videoMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(videoContext, videoMessage, 0).show();
+                Toast.makeText(videoContext, videoMessage, Toast.LENGTH_SHORT).show();
                 videoAdapter.notifyDataSetChanged();
                 return;
             case 5:
@@ -318,7 +317,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     otherContext = otherAdapter.context;
                     otherMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(otherContext, otherMessage, 0).show();
+                Toast.makeText(otherContext, otherMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 6:
                 VideoListAdapter videoListAdapter = (VideoListAdapter) this.target;
@@ -336,7 +335,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     videoListContext = videoListAdapter.context;
                     videoListMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(videoListContext, videoListMessage, 0).show();
+                Toast.makeText(videoListContext, videoListMessage, Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 RecentAdapter recentAdapter = (RecentAdapter) this.target;
@@ -355,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     recentContext = recentAdapter.context;
                     recentMessage = "Video Added in Favorites";
                 }
-                Toast.makeText(recentContext, recentMessage, 0).show();
+                Toast.makeText(recentContext, recentMessage, Toast.LENGTH_SHORT).show();
                 recentAdapter.notifyDataSetChanged();
                 return;
             // Unknown action values do nothing.

@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -33,11 +34,11 @@ public class FunnyRowCallback implements Callback<VideoListResponse> {
         // Only status 1 counts as data. Other statuses show a short toast and keep funnyProgress
         // visible.
         if (response.body() != null && response.body().getStatus() == 1) {
-            this.activity.funnyProgress.setVisibility(8);
+            this.activity.funnyProgress.setVisibility(View.GONE);
             CategoryActivity categoryActivity = this.activity;
             // The horizontal layout goes on attitudeRecycler before its request is sent, so
             // AttitudeRowCallback only has to attach the adapter.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(categoryActivity, 0, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(categoryActivity, LinearLayoutManager.HORIZONTAL, false);
             categoryActivity.attitudeRecycler.setLayoutManager(layoutManager);
             categoryActivity.attitudeRecycler.setItemAnimator(new DefaultItemAnimator());
             categoryActivity.attitudeRecycler.setNestedScrollingEnabled(false);
@@ -47,11 +48,11 @@ public class FunnyRowCallback implements Callback<VideoListResponse> {
             this.activity.funnyRecycler.setAdapter(videoAdapter);
             return;
         }
-        Toast.makeText(this.activity, "No Data Found", 0).show();
+        Toast.makeText(this.activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
     public void onFailure(Call<VideoListResponse> call, Throwable th) {
-        Toast.makeText(this.activity, "No Data Found", 0).show();
+        Toast.makeText(this.activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 }

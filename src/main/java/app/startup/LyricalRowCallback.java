@@ -1,5 +1,6 @@
 package app.startup;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -33,12 +34,11 @@ public class LyricalRowCallback implements Callback<VideoListResponse> {
         // Only status 1 counts as data. Any other status shows a short toast and leaves the
         // progress view visible.
         if (response.body() != null && response.body().getStatus() == 1) {
-            this.activity.lyricalProgress.setVisibility(8);
+            this.activity.lyricalProgress.setVisibility(View.GONE);
             CategoryActivity categoryActivity = this.activity;
-            // Orientation 0 is horizontal. The manager goes on funnyRecycler before that list's
-            // request is sent, so it is already in place when FunnyRowCallback attaches the
-            // adapter.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(categoryActivity, 0, false);
+            // The manager goes on funnyRecycler before that list's request is sent, so it is already
+            // in place when FunnyRowCallback attaches the adapter.
+            LinearLayoutManager layoutManager = new LinearLayoutManager(categoryActivity, LinearLayoutManager.HORIZONTAL, false);
             categoryActivity.funnyRecycler.setLayoutManager(layoutManager);
             categoryActivity.funnyRecycler.setItemAnimator(new DefaultItemAnimator());
             categoryActivity.funnyRecycler.setNestedScrollingEnabled(false);
@@ -48,11 +48,11 @@ public class LyricalRowCallback implements Callback<VideoListResponse> {
             this.activity.lyricalRecycler.setAdapter(videoAdapter);
             return;
         }
-        Toast.makeText(this.activity, "No Data Found", 0).show();
+        Toast.makeText(this.activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 
     @Override // retrofit2.Callback
     public void onFailure(Call<VideoListResponse> call, Throwable th) {
-        Toast.makeText(this.activity, "No Data Found", 0).show();
+        Toast.makeText(this.activity, "No Data Found", Toast.LENGTH_SHORT).show();
     }
 }

@@ -47,7 +47,7 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         LayoutInflater inflater = homeActivity.getLayoutInflater();
         // A null root means the layout's root layout params are not applied until addView below.
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null);
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         mediaView.setMediaContent(nativeAd.getMediaContent());
         int headlineId = R.id.ad_headline;
         NativeAdMediaBinder.bindMedia(mediaView, ImageView.ScaleType.CENTER_CROP, adView, mediaView, headlineId);

@@ -57,9 +57,8 @@ public final class PlayerFavoriteClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
                         intent.putExtra("android.intent.extra.STREAM", videoUri);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets Facebook read the
-                        // content URI.
-                        intent.addFlags(1);
+                        // FLAG_GRANT_READ_URI_PERMISSION lets Facebook read the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                         // Checked with isAppInstalled first, since startActivity throws
                         // ActivityNotFoundException if the package cannot take the intent.

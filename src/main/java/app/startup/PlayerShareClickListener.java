@@ -45,9 +45,8 @@ public final class PlayerShareClickListener implements View.OnClickListener {
                         Intent intent = new Intent("android.intent.action.SEND");
                         intent.setType("video/*");
                         intent.putExtra("android.intent.extra.STREAM", videoUri);
-                        // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app
-                        // open the content URI.
-                        intent.addFlags(1);
+                        // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app open the content URI.
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                         // setPackage targets one app. The install check comes first because
                         // startActivity throws ActivityNotFoundException when nothing can handle

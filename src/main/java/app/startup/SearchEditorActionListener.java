@@ -2,6 +2,7 @@ package app.startup;
 
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
@@ -29,10 +30,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         final SearchActivity activity = this.searchActivity;
         Objects.requireNonNull(activity);
         boolean handled;
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default editor
+        // Other actions than IME_ACTION_SEARCH return false so the default editor
         // handling still runs.
-        if (id == 3 && activity.searchEditText.getText().toString() != null) {
-            if (id == 3) {
+        if (id == EditorInfo.IME_ACTION_SEARCH && activity.searchEditText.getText().toString() != null) {
+            if (id == EditorInfo.IME_ACTION_SEARCH) {
                 ApiClient.getClient().create(ApiService.class).search(activity.getResources().getString(R.string.token), activity.searchEditText.getText().toString(), AppConstants.SEARCH_TYPE).enqueue(new SearchResultCallback(activity));
                 // Shown right after enqueue, before any response arrives. SearchResultCallback
                 // fills it later.

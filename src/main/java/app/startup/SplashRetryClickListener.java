@@ -33,8 +33,7 @@ public final class SplashRetryClickListener implements View.OnClickListener {
                 Intent restartIntent = splashActivity.getIntent();
                 splashActivity.finish();
                 splashActivity.startActivity(restartIntent);
-                // 8 is View.GONE.
-                splashActivity.progressBar.setVisibility(8);
+                splashActivity.progressBar.setVisibility(View.GONE);
                 break;
             default:
                 ((Dialog)this.target).dismiss();

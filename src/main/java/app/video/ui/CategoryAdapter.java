@@ -152,11 +152,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         
         public RecentViewHolder(View view) {
             super(view);
-            thumb = (ImageView) view.findViewById(R.id.img_video_thumb);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            viewsView = (TextView) view.findViewById(R.id.txt_view_video);
-            downloadView = (TextView) view.findViewById(R.id.txt_download);
-            likeIcon = (ImageView) view.findViewById(R.id.img_like);
+            thumb = view.findViewById(R.id.img_video_thumb);
+            titleView = view.findViewById(R.id.txt_title);
+            viewsView = view.findViewById(R.id.txt_view_video);
+            downloadView = view.findViewById(R.id.txt_download);
+            likeIcon = view.findViewById(R.id.img_like);
         }
     }
     
@@ -169,7 +169,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         
         public AdViewHolder(View view) {
             super(view);
-            adContainer = (FrameLayout) view.findViewById(R.id.google_native_lay1);
+            adContainer = view.findViewById(R.id.google_native_lay1);
         }
         
         /**

@@ -78,10 +78,10 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         
         public DownloadViewHolder(View view) {
             super(view);
-            thumb = (ImageView) view.findViewById(R.id.img_video_thumb);
-            title = (TextView) view.findViewById(R.id.txt_title);
-            deleteView = (RelativeLayout) view.findViewById(R.id.rel_delete);
-            shareView = (RelativeLayout) view.findViewById(R.id.rel_share);
+            thumb = view.findViewById(R.id.img_video_thumb);
+            title = view.findViewById(R.id.txt_title);
+            deleteView = view.findViewById(R.id.rel_delete);
+            shareView = view.findViewById(R.id.rel_share);
         }
     }
 }

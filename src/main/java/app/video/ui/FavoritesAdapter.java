@@ -103,11 +103,11 @@ public class FavoritesAdapter extends RecyclerView.Adapter
         
         public FavoritesViewHolder(View view) {
             super(view);
-            thumb = (ImageView) view.findViewById(R.id.img_video_thumb);
-            likeIcon = (ImageView) view.findViewById(R.id.img_like);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            viewsView = (TextView) view.findViewById(R.id.txt_view_video);
-            downloadView = (TextView) view.findViewById(R.id.txt_download);
+            thumb = view.findViewById(R.id.img_video_thumb);
+            likeIcon = view.findViewById(R.id.img_like);
+            titleView = view.findViewById(R.id.txt_title);
+            viewsView = view.findViewById(R.id.txt_view_video);
+            downloadView = view.findViewById(R.id.txt_download);
         }
     }
 }

@@ -70,9 +70,9 @@ public final class ShareDeleteClickListener implements View.OnClickListener
                 sb.append(downloadsAdapter.context.getPackageName());
                 intent.putExtra("android.intent.extra.TEXT", sb.toString());
                 intent.setType("video/*");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION; without it the receiving app cannot
-                // open the content URI.
-                intent.addFlags(1);
+                // Without FLAG_GRANT_READ_URI_PERMISSION the receiving app cannot open the content
+                // URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 downloadsAdapter.context.startActivity(Intent.createChooser(intent, "Share via"));
                 return;
             }

@@ -47,7 +47,7 @@ public class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public AdViewHolder(View view) {
             super(view);
-            nativeAdLayout = (FrameLayout) view.findViewById(R.id.google_native_lay1);
+            nativeAdLayout = view.findViewById(R.id.google_native_lay1);
         }
 
         /**

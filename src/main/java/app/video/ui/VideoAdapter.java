@@ -107,11 +107,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         
         public ItemViewHolder(View view) {
             super(view);
-            thumb = (ImageView) view.findViewById(R.id.img_video_thumb);
-            titleView = (TextView) view.findViewById(R.id.txt_title);
-            viewsView = (TextView) view.findViewById(R.id.txt_view_video);
-            downloadView = (TextView) view.findViewById(R.id.txt_download);
-            likeIcon = (ImageView) view.findViewById(R.id.img_like);
+            thumb = view.findViewById(R.id.img_video_thumb);
+            titleView = view.findViewById(R.id.txt_title);
+            viewsView = view.findViewById(R.id.txt_view_video);
+            downloadView = view.findViewById(R.id.txt_download);
+            likeIcon = view.findViewById(R.id.img_like);
         }
     }
 }

@@ -157,12 +157,12 @@ public class LanguageActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result of the update flow. 0 is RESULT_CANCELED and -1 is RESULT_OK. Any other code
+        // Result of the update flow. Any code other than RESULT_CANCELED and RESULT_OK
         // counts as a failure and triggers a new update check.
         if (requestCode == 123) {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 Toast.makeText(getApplicationContext(), "Update canceled by user! Result Code: " + resultCode, Toast.LENGTH_SHORT).show();
-            } else if (resultCode != -1) {
+            } else if (resultCode != RESULT_OK) {
                 Toast.makeText(getApplicationContext(), "Update Failed! Result Code: " + resultCode, Toast.LENGTH_SHORT).show();
                 Task appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
                 ListenerDispatcher listenerDispatcher = new ListenerDispatcher(this);

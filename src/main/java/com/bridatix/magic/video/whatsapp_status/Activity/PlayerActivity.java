@@ -215,7 +215,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
 
         progressDialog = new ProgressDialog(this, com.bridatix.magic.video.whatsapp_status.R.style.MyDialog);
         progressDialog.setMessage("Show Ads...");
-        SharedPreferences adPreferences = getPreferences(0);
+        SharedPreferences adPreferences = getPreferences(MODE_PRIVATE);
         this.preferences = adPreferences;
         this.savedMode = adPreferences.getInt((String) null, 1);
         String unitId = ConfigUtils.getAdUnitId(this, "third_a_interstitial");
@@ -226,7 +226,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         // The like icon reflects the stored state only at creation time.
         likeIcon.setImageResource(likesStore.isLiked(videoId) ? com.bridatix.magic.video.whatsapp_status.R.drawable.ic_like_sel : com.bridatix.magic.video.whatsapp_status.R.drawable.ic_like);
         bufferAnimation = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.progrss_1);
-        bufferAnimation.setVisibility(0);
+        bufferAnimation.setVisibility(View.VISIBLE);
         rootLayout = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.rel);
         view = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.toolbar);
         videoLayout = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.video_layout);
@@ -236,9 +236,8 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
         UniversalMediaController controller = findViewById(com.bridatix.magic.video.whatsapp_status.R.id.media_controller);
         mediaController = controller;
         videoView.setMediaController(controller);
-        // 8 is GONE and 0 is VISIBLE.
-        mediaController.setVisibility(8);
-        bufferAnimation.setVisibility(0);
+        mediaController.setVisibility(View.GONE);
+        bufferAnimation.setVisibility(View.VISIBLE);
         // Posted to the UI thread queue, so PlayerLoadTask runs after onCreate returns and the
         // views have been attached.
         videoLayout.post(new PlayerLoadTask(this, videoUrl));
@@ -254,17 +253,17 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                 PlayerActivity.this.isFullscreen = isFullScreen;
                 if (isFullScreen) {
                     ViewGroup.LayoutParams layoutParams = PlayerActivity.this.videoLayout.getLayoutParams();
-                    layoutParams.width = -1;
-                    layoutParams.height = -1;
+                    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     PlayerActivity.this.videoLayout.setLayoutParams(layoutParams);
-                    PlayerActivity.this.view.setVisibility(8);
+                    PlayerActivity.this.view.setVisibility(View.GONE);
                     return;
                 }
                 ViewGroup.LayoutParams restoredParams = PlayerActivity.this.videoLayout.getLayoutParams();
-                restoredParams.width = -1;
+                restoredParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 restoredParams.height = PlayerActivity.this.videoLayoutHeight;
                 PlayerActivity.this.videoLayout.setLayoutParams(restoredParams);
-                PlayerActivity.this.view.setVisibility(0);
+                PlayerActivity.this.view.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -291,7 +290,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
             videoView.start();
         } else {
             videoView.seekTo(1);
-            bufferAnimation.setVisibility(8);
+            bufferAnimation.setVisibility(View.GONE);
         }
         // The same listener classes serve several buttons, and the second argument picks the
         // action for each one.
@@ -370,13 +369,13 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                     sendIntent.putExtra("android.intent.extra.STREAM", contentUri);
                     // Flag 1 grants the receiving app read access to the content URI. Without it
                     // the target cannot open the shared video.
-                    sendIntent.addFlags(1);
+                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
                     sendIntent.setPackage("com.whatsapp");
                     startActivity(sendIntent);
                 } else {
                     // Duration 0 is LENGTH_SHORT.
-                    Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
+                    Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", Toast.LENGTH_SHORT).show();
                 }
             }
             if (shareType == 2) {
@@ -393,12 +392,12 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                     Intent sendIntent = new Intent("android.intent.action.SEND");
                     sendIntent.setType("video/*");
                     sendIntent.putExtra("android.intent.extra.STREAM", contentUri);
-                    sendIntent.addFlags(1);
+                    sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     sendIntent.putExtra("android.intent.extra.TEXT", "https://play.google.com/store/apps/details?id=" + getPackageName());
                     sendIntent.setPackage("com.facebook.katana");
                     startActivity(sendIntent);
                 } else {
-                    Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
+                    Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", Toast.LENGTH_SHORT).show();
                 }
             }
             if (shareType == 3) {
@@ -417,7 +416,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                     sendIntent.setPackage("com.instagram.android");
                     startActivity(sendIntent);
                 } else {
-                    Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", 0).show();
+                    Toast.makeText(getApplicationContext(), "Can't find this App, please download and try it again", Toast.LENGTH_SHORT).show();
                 }
             }
             if (shareType == 4) {
@@ -581,8 +580,8 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
     public void onFullscreenToggled(boolean isFullScreen) {
         this.isFullscreen = isFullScreen;
         ViewGroup.LayoutParams lp = this.videoLayout.getLayoutParams();
-        lp.width = -1;
-        lp.height = isFullScreen ? -1 : this.videoLayoutHeight;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = isFullScreen ? ViewGroup.LayoutParams.MATCH_PARENT : this.videoLayoutHeight;
         this.videoLayout.setLayoutParams(lp);
         // This is true when the view is not fullscreen. In that case the action bar shows, and in
         // fullscreen it hides.
@@ -632,8 +631,8 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
                 this.videoLayoutParams = (RelativeLayout.LayoutParams) videoView.getLayoutParams();
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.videoLayoutParams);
                 params.setMargins(0, 0, 0, 0);
-                params.height = -1;
-                params.width = -1;
+                params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+                params.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 params.addRule(13);
                 videoView.setLayoutParams(params);
                 // isFullscreen is set here but not reset on the portrait branch.
@@ -694,7 +693,7 @@ public class PlayerActivity extends AppCompatActivity implements UniversalVideoV
             // the grid. Any other status, or a failure, leaves the animation showing
             // and the list empty.
             if (responseBody != null && responseBody.getStatus() == 1) {
-                loadingAnimation.setVisibility(8);
+                loadingAnimation.setVisibility(View.GONE);
                 OtherAdapter adapter = new OtherAdapter(activity,
                         response.body().getVideos(), new CategoryPlayItemClickHandler(this, response));
                 adapter.notifyDataSetChanged();
