@@ -3,7 +3,6 @@ package base;
 import android.os.Bundle;
 
 import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 /**

@@ -2,10 +2,10 @@ package callbacks;
 
 import android.content.SharedPreferences;
 
-import java.util.concurrent.Callable;
-
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+
+import java.util.concurrent.Callable;
 
 /**
  * Writes the fetch timeout and the minimum fetch interval to the cache client's preferences, and

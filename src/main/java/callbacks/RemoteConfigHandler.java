@@ -4,21 +4,21 @@ import android.os.Handler;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.android.play.core.review.ReviewInfo;
-import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
-import com.bridatix.magic.video.whatsapp_status.Activity.SplashActivity;
-import com.bridatix.magic.video.whatsapp_status.util.AppOpenManager;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.android.play.core.review.ReviewInfo;
 import com.google.firebase.abt.AbtException;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
+import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
+import com.bridatix.magic.video.whatsapp_status.Activity.SplashActivity;
+import com.bridatix.magic.video.whatsapp_status.util.AppOpenManager;
 
 import java.util.Objects;
 

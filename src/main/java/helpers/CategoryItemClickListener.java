@@ -6,8 +6,8 @@ import android.os.Handler;
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 
-import app.startup.LoveRowCallback;
 import app.startup.AttitudeRowCallback;
+import app.startup.LoveRowCallback;
 import app.startup.VideoOpenTask;
 import app.video.ui.VideoAdapter;
 import models.VideoListResponse;

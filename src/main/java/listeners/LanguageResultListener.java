@@ -8,10 +8,14 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.tasks.OnSuccessListener;
 import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import callbacks.NativeAdAssetBinder;
 import callbacks.NativeAdBodyBinder;
@@ -23,11 +27,6 @@ import callbacks.NativeAdPriceBinder;
 import callbacks.NativeAdRatingBinder;
 import callbacks.NativeAdStoreBinder;
 import callbacks.NativeAdViewBinder;
-
-import com.google.android.gms.internal.ads.LoadedNativeAd;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
-import com.google.android.play.core.tasks.OnSuccessListener;
 
 /**
  * kind 0 receives the update info on resume and starts the update flow when one is available;

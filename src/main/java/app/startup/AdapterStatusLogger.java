@@ -2,11 +2,11 @@ package app.startup;
 
 import android.util.Log;
 
-import java.util.Map;
-
 import com.google.android.gms.ads.initialization.AdapterState;
 import com.google.android.gms.ads.initialization.InitCompleteListener;
 import com.google.android.gms.ads.initialization.InitResult;
+
+import java.util.Map;
 
 /**
  * Holds no state, so one shared INSTANCE serves every initialization callback.

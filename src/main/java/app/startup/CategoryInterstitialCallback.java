@@ -1,8 +1,8 @@
 package app.startup;
 
-import com.google.android.gms.ads.LoadAdError;
 import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 

@@ -1,7 +1,7 @@
 package app.startup;
 
-import com.google.android.gms.ads.AdError;
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

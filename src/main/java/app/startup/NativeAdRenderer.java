@@ -8,10 +8,13 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.LoadedNativeAd;
+import com.google.android.play.core.tasks.OnCompleteListener;
+import com.google.android.play.core.tasks.Task;
 import com.bridatix.magic.video.whatsapp_status.Activity.HomeActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
-import com.google.android.gms.ads.nativead.NativeAd;
 
 import callbacks.NativeAdAdvertiserBinder;
 import callbacks.NativeAdAssetBinder;
@@ -24,11 +27,6 @@ import callbacks.NativeAdPriceBinder;
 import callbacks.NativeAdRatingBinder;
 import callbacks.NativeAdStoreBinder;
 import callbacks.NativeAdViewBinder;
-
-import com.google.android.play.core.tasks.Task;
-import com.google.android.play.core.tasks.OnCompleteListener;
-
-import com.google.android.gms.internal.ads.LoadedNativeAd;
 
 /**
  * Renders each loaded native ad into homeActivity.nativeAdLayout. Any player event finishes the

@@ -11,10 +11,19 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.abt.FirebaseABTesting;
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import callbacks.ConfigSettingsWriter;
+import callbacks.ListenerDispatcher;
+import callbacks.NullSuccessContinuation;
+import callbacks.RemoteConfigSettings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,16 +31,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executor;
-
-import callbacks.ConfigSettingsWriter;
-import callbacks.ListenerDispatcher;
-import callbacks.NullSuccessContinuation;
-import callbacks.RemoteConfigSettings;
-
-import com.google.firebase.remoteconfig.internal.ConfigContainer;
-import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
-import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
-import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 public final class FirebaseRemoteConfig {
     private static FirebaseRemoteConfig instance;

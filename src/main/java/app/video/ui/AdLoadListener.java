@@ -1,9 +1,9 @@
 package app.video.ui;
 
-import util.ConfigUtils;
-
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
+
+import util.ConfigUtils;
 
 /**
  * Created for each native ad request in CategoryAdapter.AdViewHolder.loadNativeAd, holding the

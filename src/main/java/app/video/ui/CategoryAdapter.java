@@ -13,16 +13,24 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.NativeAdLoader;
-import com.google.android.gms.internal.ads.NativeAdLoaderState;
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
-import com.google.android.gms.internal.ads.AdapterCreator;
-import com.bridatix.magic.video.whatsapp_status.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsClient;
 import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderState;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
+import com.bridatix.magic.video.whatsapp_status.R;
 
 import java.util.List;
 import java.util.Objects;
@@ -32,16 +40,6 @@ import util.ConfigUtils;
 import app.video.data.LikeStore;
 import models.VideoListResponse;
 import callbacks.ListenerDispatcher;
-
-import com.google.android.gms.internal.ads.AdsClient;
-import com.google.android.gms.internal.ads.AdRequestConverter;
-import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
-import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
-import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
-import com.google.android.gms.internal.ads.ClientRegistry;
-import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
-import com.google.android.gms.internal.ads.AdListenerWrapper;
-import com.google.android.gms.internal.ads.AdRequestParcel;
 
 /**
  * Video rows with a native ad row mixed in; clicks go through ItemClickListener kind 2.

@@ -6,12 +6,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 import com.google.android.gms.ads.initialization.AdapterState;
 import com.google.android.gms.ads.initialization.InitCompleteListener;
 import com.google.android.gms.ads.initialization.InitResult;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public class MobileAds {
     public static void initialize(Context context, InitCompleteListener listener) {

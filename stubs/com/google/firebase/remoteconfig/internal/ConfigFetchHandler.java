@@ -6,6 +6,9 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -20,9 +23,6 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import callbacks.RemoteConfigHandler;
-
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ConfigFetchHandler {
     /** Daemon threads, so a finished fetch never keeps the process alive. */

@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import app.startup.LoveRowCallback;
 import app.startup.AttitudeRowCallback;
 import app.startup.FunnyRowCallback;
+import app.startup.LoveRowCallback;
+import app.startup.LyricalRowCallback;
 import app.startup.RomanticRowCallback;
 import app.startup.SadRowCallback;
-import app.startup.LyricalRowCallback;
 import app.video.ui.VideoAdapter;
 import models.VideoListResponse;
 import okhttp3.ResponseBody;

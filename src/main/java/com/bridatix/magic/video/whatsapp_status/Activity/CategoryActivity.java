@@ -12,14 +12,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.NativeAdLoader;
-import com.google.android.gms.internal.ads.NativeAdLoaderState;
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
-import com.google.android.gms.internal.ads.AdapterCreator;
 import com.bridatix.magic.video.whatsapp_status.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -27,34 +24,33 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderState;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
 
 import api.ApiClient;
 import api.ApiService;
 
 import callbacks.ListenerDispatcher;
 
-import com.google.android.gms.internal.ads.AdsLog;
-
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.google.android.gms.common.internal.Preconditions;
-
 import listeners.CategoryClickListener;
-import app.startup.LoveRowCallback;
 import app.startup.CategoryInterstitialCallback;
+import app.startup.LoveRowCallback;
 import listeners.MoreClickListener;
 
 import utils.AppConstants;
 import util.ConfigUtils;
-
-import com.google.android.gms.internal.ads.AdRequestConverter;
-import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
-import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
-import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
-import com.google.android.gms.internal.ads.ClientRegistry;
-import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
-import com.google.android.gms.internal.ads.AdListenerWrapper;
-import com.google.android.gms.internal.ads.AdRequestParcel;
 
 /**
  * Category screen for the language picked in LanguageActivity. It shows six video rows, loads one

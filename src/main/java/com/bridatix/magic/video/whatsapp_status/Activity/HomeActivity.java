@@ -9,18 +9,34 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.google.android.gms.internal.ads.NativeAdLoader;
-import com.google.android.gms.internal.ads.NativeAdLoaderState;
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
-import com.google.android.gms.internal.ads.AdapterCreator;
 import com.bridatix.magic.video.whatsapp_status.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderState;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewService;
+import com.google.android.play.core.tasks.Task;
 
 import app.startup.ActionClickListener2;
 import app.startup.AdapterStatusLogger;
@@ -30,29 +46,7 @@ import app.startup.HomeClickListener;
 import app.startup.AdLoadCallback;
 import app.startup.NativeAdRenderer;
 
-import com.google.android.gms.internal.ads.AdsLog;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import util.ConfigUtils;
-
-import com.google.android.play.core.review.ReviewManager;
-
-import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-
-import com.google.android.play.core.tasks.Task;
-
-import com.google.android.gms.internal.ads.AdRequestConverter;
-import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
-import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
-import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
-import com.google.android.gms.internal.ads.ClientRegistry;
-import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
-import com.google.android.gms.internal.ads.AdListenerWrapper;
-import com.google.android.gms.internal.ads.AdRequestParcel;
-import com.google.android.play.core.review.ReviewService;
 
 /**
  * Start screen with start, rate and policy cards. Back opens an exit dialog that carries its own

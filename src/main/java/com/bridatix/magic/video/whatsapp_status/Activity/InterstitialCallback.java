@@ -2,7 +2,6 @@ package com.bridatix.magic.video.whatsapp_status.Activity;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import util.ConfigUtils;

@@ -1,10 +1,10 @@
 package com.bridatix.magic.video.whatsapp_status.Activity;
 
-import util.ConfigUtils;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+import util.ConfigUtils;
 
 /**
  * Content callback of LanguageActivity's interstitial: loads a fresh "second_a_interstitial" ad

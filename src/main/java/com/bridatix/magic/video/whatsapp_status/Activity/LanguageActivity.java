@@ -12,17 +12,37 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.google.android.gms.ads.BaseAdView;
-import com.google.android.gms.internal.ads.NativeAdLoader;
-import com.google.android.gms.internal.ads.NativeAdLoaderState;
-import com.google.android.gms.internal.ads.AdLoaderBuilder;
-import com.google.android.gms.internal.ads.AdapterCreator;
 import com.bridatix.magic.video.whatsapp_status.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.AdListenerWrapper;
+import com.google.android.gms.internal.ads.AdLoaderBuilder;
+import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
+import com.google.android.gms.internal.ads.AdRequestConverter;
+import com.google.android.gms.internal.ads.AdRequestParcel;
+import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
+import com.google.android.gms.internal.ads.AdapterCreator;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.ClientRegistry;
+import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
+import com.google.android.gms.internal.ads.NativeAdLoader;
+import com.google.android.gms.internal.ads.NativeAdLoaderState;
+import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
+import com.google.android.play.core.appupdate.AppUpdateComponent;
+import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateModule;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import listeners.LanguageActionClickListener;
 import app.startup.LanguageClickListener;
@@ -30,37 +50,10 @@ import listeners.LanguageResultListener;
 
 import callbacks.ListenerDispatcher;
 
-import com.google.android.gms.internal.ads.AdsLog;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import java.util.Objects;
-
-import com.google.android.play.core.appupdate.AppUpdateModule;
-
-import com.google.android.play.core.appupdate.AppUpdateComponent;
 
 import utils.AppConstants;
 import util.ConfigUtils;
-
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.NativeAdOptions;
-
-import com.google.android.play.core.tasks.Task;
-
-import com.google.android.gms.internal.ads.AdRequestConverter;
-import com.google.android.gms.internal.ads.NativeAdListenerWrapper;
-import com.google.android.gms.internal.ads.AdLoaderBuilderTask;
-import com.google.android.gms.internal.ads.NativeAdOptionsWrapper;
-import com.google.android.gms.internal.ads.ClientRegistry;
-import com.google.android.gms.internal.ads.AdRequestParcelBuilder;
-import com.google.android.gms.internal.ads.AdListenerWrapper;
-import com.google.android.gms.internal.ads.AdRequestParcel;
-import com.google.android.play.core.appupdate.AppUpdateComponentHolder;
-import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.android.play.core.tasks.TaskExecutors;
 
 /**
  * Language picker. It loads native, interstitial and banner ads, and checks for app updates on

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,8 +20,6 @@ import app.startup.ActionClickListener2;
 import app.startup.SearchEditorActionListener;
 import app.startup.SearchInterstitialLoadCallback;
 import app.startup.SearchTouchListener;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import util.ConfigUtils;
 

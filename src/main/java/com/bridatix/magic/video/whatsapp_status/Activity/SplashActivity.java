@@ -6,7 +6,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.emoji2.text.EmojiInit;
+
 import com.bridatix.magic.video.whatsapp_status.R;
+import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.startup.SplashAdapterStatusLogger;
 import app.startup.SplashRetryClickListener;
@@ -14,13 +19,7 @@ import app.startup.SplashRetryClickListener;
 import callbacks.RemoteConfigHandler;
 import callbacks.RemoteConfigSettings;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.emoji2.text.EmojiInit;
-
 import utils.AppConstants;
-
-import com.google.android.gms.ads.MobileAds;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * Launcher. Initialises the ads and fetches and activates the remote configuration; on success
