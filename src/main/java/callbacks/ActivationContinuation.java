@@ -18,9 +18,6 @@ public final class ActivationContinuation implements Continuation {
 
     @Override
     public final Object then(Task config) {
-        FirebaseRemoteConfig firebaseConfig = this.firebaseConfig;
-        Task fetchTask = this.fetchTask;
-        Task cachedTask = this.cachedTask;
         Objects.requireNonNull(firebaseConfig);
         // A failed fetch or a null fetched container activates nothing and yields FALSE.
         if (fetchTask.isSuccessful() && fetchTask.getResult() != null) {

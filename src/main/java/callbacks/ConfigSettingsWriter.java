@@ -17,8 +17,6 @@ public final class ConfigSettingsWriter implements Callable {
 
     @Override
     public final Object call() {
-        FirebaseRemoteConfig firebaseConfig = this.firebaseConfig;
-        RemoteConfigSettings settings = this.settings;
         ConfigMetadataClient metadataClient = firebaseConfig.frcMetadata;
         // Both values go in one commit under frcInfoLock. commit() writes synchronously, so they are
         // stored before call() returns.

@@ -23,7 +23,6 @@ public final class LanguageActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LanguageActivity activity = this.activity;
         switch (index) {
             case 0:
                 activity.onBackPressed();

@@ -23,7 +23,6 @@ public final class CategoryDismissTask implements Runnable {
    public final void run() {
       switch(this.caseId) {
       case 0: {
-         CategoryActivity activity = this.activity;
          // Throws before the shared tag is changed, so a null activity leaves categoryId as it was.
          Objects.requireNonNull(activity);
          // Written before openMainActivity and showInterstitial, so it already holds this branch's
@@ -35,7 +34,6 @@ public final class CategoryDismissTask implements Runnable {
          break;
       }
       case 1: {
-         CategoryActivity activity = this.activity;
          Objects.requireNonNull(activity);
          AppConstants.categoryId = "9";
          activity.openMainActivity();
@@ -44,7 +42,6 @@ public final class CategoryDismissTask implements Runnable {
          break;
       }
       default: {
-         CategoryActivity activity = this.activity;
          Objects.requireNonNull(activity);
          AppConstants.categoryId = "7";
          activity.openMainActivity();

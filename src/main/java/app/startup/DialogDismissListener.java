@@ -19,7 +19,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                Dialog dialog = this.dialog;
                 dialog.dismiss();
                 break;
             default:

@@ -41,15 +41,13 @@ public final class HomeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionType) {
             case 0:
-                HomeActivity clickedActivity = this.homeActivity;
-                final HomeActivity homeActivityHandler = clickedActivity;
-                Context applicationContext = homeActivityHandler.getApplicationContext();
+                Context applicationContext = homeActivity.getApplicationContext();
                 // checkPermission returns 0 (PackageManager.PERMISSION_GRANTED) when granted. Both
                 // read and write must be granted to go on.
                 int readStorage = applicationContext.checkPermission(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         android.os.Process.myPid(), android.os.Process.myUid());
-                int writeStorage = homeActivityHandler.getApplicationContext().checkPermission(
+                int writeStorage = homeActivity.getApplicationContext().checkPermission(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         android.os.Process.myPid(), android.os.Process.myUid());
                 boolean granted = readStorage == 0 && writeStorage == 0;
@@ -68,28 +66,28 @@ public final class HomeClickListener implements View.OnClickListener {
                     // PermissionResultTask to the main looper instead. Both paths use request code
                     // 200.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        homeActivityHandler.requestPermissions(permission, 200);
+                        homeActivity.requestPermissions(permission, 200);
                     } else {
-                        new Handler(Looper.getMainLooper()).post(new PermissionResultTask(permission, homeActivityHandler, 200));
+                        new Handler(Looper.getMainLooper()).post(new PermissionResultTask(permission, homeActivity, 200));
                     }
-                } else if (!AppConstants.isConnected(homeActivityHandler.getApplicationContext())) {
+                } else if (!AppConstants.isConnected(homeActivity.getApplicationContext())) {
                     // Snackbar.make walks up from coordinatorLayout to the first CoordinatorLayout
                     // (or the content FrameLayout) to host the bar, and throws when there is none.
-                    Snackbar snackbar = Snackbar.make(homeActivityHandler.coordinatorLayout, "No Internet Connection!", Snackbar.LENGTH_LONG);
-                    ActionClickListener2 actionClick = new ActionClickListener2(homeActivityHandler, 1);
+                    Snackbar snackbar = Snackbar.make(homeActivity.coordinatorLayout, "No Internet Connection!", Snackbar.LENGTH_LONG);
+                    ActionClickListener2 actionClick = new ActionClickListener2(homeActivity, 1);
                     // actionClick has type 1, which opens the data roaming settings. The action
                     // runs it, then dismisses the bar.
                     snackbar.setAction("TURN ON", actionClick);
-                    snackbar.setActionTextColor(ContextCompat.getColor(homeActivityHandler, R.color.red));
-                    snackbar.setTextColor(ContextCompat.getColor(homeActivityHandler, R.color.white));
-                    snackbar.getView().setBackgroundColor(ContextCompat.getColor(homeActivityHandler, R.color.lightblack));
+                    snackbar.setActionTextColor(ContextCompat.getColor(homeActivity, R.color.red));
+                    snackbar.setTextColor(ContextCompat.getColor(homeActivity, R.color.white));
+                    snackbar.getView().setBackgroundColor(ContextCompat.getColor(homeActivity, R.color.lightblack));
                     snackbar.show();
                 } else {
                     // Both permissions are granted and the device is connected. The dialog shows,
                     // and HomeStartTask runs one second later on this thread's looper.
-                    homeActivityHandler.progressDialog.show();
+                    homeActivity.progressDialog.show();
                     Handler handler = new Handler();
-                    Runnable task = new HomeStartTask(homeActivityHandler);
+                    Runnable task = new HomeStartTask(homeActivity);
                     handler.postDelayed(task, 1000L);
                 }
 

@@ -23,7 +23,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         // Every other tap shows the progress dialog and continues after a delay
         switch (index) {
             case 0: {
-                LanguageActivity activity = this.activity;
                 if (activity.prefValue % 2 == 0) {
                     activity.progressDialog.show();
                     // Indices 0 and 1 defer to LanguageSelectTask with 0 and 2, while 2 and 3
@@ -42,7 +41,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                LanguageActivity activity = this.activity;
                 if (activity.prefValue % 2 == 0) {
                     activity.progressDialog.show();
                     new Handler().postDelayed(new LanguageSelectTask(activity, 2), 1000L);
@@ -54,7 +52,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                LanguageActivity activity = this.activity;
                 if (activity.prefValue % 2 == 0) {
                     activity.progressDialog.show();
                     new Handler().postDelayed(new LanguageApplyTask(activity, 1), 1000L);
@@ -66,7 +63,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                LanguageActivity activity = this.activity;
                 if (activity.prefValue % 2 == 0) {
                     activity.progressDialog.show();
                     new Handler().postDelayed(new LanguageApplyTask(activity, 2), 1000L);

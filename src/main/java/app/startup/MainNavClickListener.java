@@ -28,7 +28,6 @@ public final class MainNavClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.caseId) {
       case 0: {
-         MainActivity activity = this.activity;
          activity.viewPager.setCurrentItem(0);
          activity.titleText.setText("Home");
          // The search bar is shown for Home and Trending and hidden for Favorites and Download.
@@ -45,7 +44,6 @@ public final class MainNavClickListener implements View.OnClickListener {
          break;
       }
       case 1: {
-         MainActivity activity = this.activity;
          activity.viewPager.setCurrentItem(2);
          activity.titleText.setText("Favorites");
          activity.searchLayout.setVisibility(View.GONE);
@@ -60,7 +58,6 @@ public final class MainNavClickListener implements View.OnClickListener {
          break;
       }
       default: {
-         Activity activity = this.activity;
          // Throws NullPointerException before startActivity if the listener was built without an
          // activity.
          Objects.requireNonNull(activity);

@@ -22,12 +22,10 @@ public final class MainTabClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch(this.caseId) {
       case 0: {
-         MainActivity activity = this.activity;
          activity.onBackPressed();
          break;
       }
       case 1: {
-         MainActivity activity = this.activity;
          // A tab switch resets all four icons and all four indicators. Only the chosen tab keeps
          // its _sel icon and visible indicator. Dropping one line leaves a stale highlight.
          activity.viewPager.setCurrentItem(1);
@@ -44,7 +42,6 @@ public final class MainTabClickListener implements View.OnClickListener {
          break;
       }
       default: {
-         MainActivity activity = this.activity;
          activity.viewPager.setCurrentItem(3);
          activity.titleText.setText("Download");
          // The search bar is visible only on Home and Trending.

@@ -41,7 +41,6 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        HomeActivity homeActivity = this.homeActivity;
         LayoutInflater inflater = homeActivity.getLayoutInflater();
         // A null root means the layout's root layout params are not applied until addView below.
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.ad_unified, null);
@@ -109,7 +108,6 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
 
     @Override
     public void onComplete(Task reviewTask) {
-        HomeActivity homeActivity = this.homeActivity;
         // Any completed review task closes this activity and every activity below it in the task
         // with the same affinity.
         homeActivity.finishAffinity();

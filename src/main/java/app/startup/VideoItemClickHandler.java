@@ -29,7 +29,6 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
         switch (this.kind) {
             case 0:
                 FunnyRowCallback funnyRowCallback = (FunnyRowCallback) this.owner;
-                Response response = this.response;
                 final CategoryActivity categoryActivity = funnyRowCallback.activity;
                 // Even counts show the loading dialog and open the video after 1000 ms through
                 // VideoOpenTask, while odd counts open it at once. With prefValue 0, 1, 2 the
@@ -63,17 +62,17 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
                 edit.putInt(null, funnyRowCallback.activity.prefValue).apply();
                 return;
             default:
-                SearchResultCallback searchItemClickHandler = (SearchResultCallback) this.owner;
+                SearchResultCallback searchResultCallback = (SearchResultCallback) this.owner;
                 Response searchResponse = this.response;
-                SearchActivity searchActivity = searchItemClickHandler.searchActivity;
+                SearchActivity searchActivity = searchResultCallback.searchActivity;
                 // Only counts divisible by 3 take the delayed path. With clickCount 0 to 5, clicks
                 // 0 and 3 wait 1000 ms and the rest open directly.
                 if (searchActivity.clickCount % 3 == 0) {
                     searchActivity.progressDialog.show();
-                    new Handler().postDelayed(new VideoOpenTask(searchItemClickHandler, searchResponse, i), 1000L);
+                    new Handler().postDelayed(new VideoOpenTask(searchResultCallback, searchResponse, i), 1000L);
                 } else {
                     // Unlike the category branch, no category extra is sent and the tag is empty.
-                    Intent searchIntent = new Intent(searchItemClickHandler.searchActivity.getApplicationContext(), PlayerActivity.class);
+                    Intent searchIntent = new Intent(searchResultCallback.searchActivity.getApplicationContext(), PlayerActivity.class);
                     searchIntent.putExtra("VideoURl", ((SearchResponse) searchResponse.body()).getItems().get(i).getVideoUrl());
                     searchIntent.putExtra("getDownload", ((SearchResponse) searchResponse.body()).getItems().get(i).getDownload());
                     searchIntent.putExtra("getLiked", ((SearchResponse) searchResponse.body()).getItems().get(i).getLiked());
@@ -82,11 +81,11 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
                     searchIntent.putExtra("getVideoTitle", ((SearchResponse) searchResponse.body()).getItems().get(i).getVideoTitle());
                     searchIntent.putExtra("getView", ((SearchResponse) searchResponse.body()).getItems().get(i).getView());
                     searchIntent.putExtra("getTag", "");
-                    searchItemClickHandler.searchActivity.startActivity(searchIntent);
+                    searchResultCallback.searchActivity.startActivity(searchIntent);
                 }
-                searchItemClickHandler.searchActivity.clickCount++;
-                SharedPreferences.Editor searchEditor = searchItemClickHandler.searchActivity.prefs.edit();
-                searchEditor.putInt(null, searchItemClickHandler.searchActivity.clickCount).apply();
+                searchResultCallback.searchActivity.clickCount++;
+                SharedPreferences.Editor searchEditor = searchResultCallback.searchActivity.prefs.edit();
+                searchEditor.putInt(null, searchResultCallback.searchActivity.clickCount).apply();
                 return;
         }
     }
@@ -103,9 +102,9 @@ public final class VideoItemClickHandler implements VideoAdapter.ItemClickListen
     /**
      * Kind 1 handles search result clicks. Any kind other than 0 takes this path in onItemClick.
      */
-    public VideoItemClickHandler(SearchResultCallback searchItemClickHandler, Response response) {
+    public VideoItemClickHandler(SearchResultCallback searchResultCallback, Response response) {
         this.kind = 1;
-        this.owner = searchItemClickHandler;
+        this.owner = searchResultCallback;
         this.response = response;
     }
 }

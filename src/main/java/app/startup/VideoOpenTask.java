@@ -127,8 +127,6 @@ public final class VideoOpenTask implements Runnable {
       switch(this.caseId) {
       case 0: {
          LoveRowCallback callback = (LoveRowCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          // Set first, so it already holds this source's value when the player starts and the
          // interstitial shows.
@@ -157,8 +155,6 @@ public final class VideoOpenTask implements Runnable {
       }
       case 1: {
          SadRowCallback callback = (SadRowCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          AppConstants.categoryId = "8";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
@@ -179,8 +175,6 @@ public final class VideoOpenTask implements Runnable {
       }
       case 2: {
          RomanticRowCallback callback = (RomanticRowCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          AppConstants.categoryId = "9";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
@@ -201,8 +195,6 @@ public final class VideoOpenTask implements Runnable {
       }
       case 3: {
          LyricalRowCallback callback = (LyricalRowCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          AppConstants.categoryId = "15";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
@@ -223,8 +215,6 @@ public final class VideoOpenTask implements Runnable {
       }
       case 4: {
          FunnyRowCallback callback = (FunnyRowCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          AppConstants.categoryId = "17";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
@@ -245,8 +235,6 @@ public final class VideoOpenTask implements Runnable {
       }
       case 5: {
          AttitudeRowCallback callback = (AttitudeRowCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          AppConstants.categoryId = "16";
          Intent intent = new Intent(callback.activity, PlayerActivity.class);
@@ -269,8 +257,6 @@ public final class VideoOpenTask implements Runnable {
       // one. No Intent and no extras are involved.
       case 6: {
          PlayerCallback callback = (PlayerCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          callback.activity.videoId = String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoId());
          callback.activity.videoTitle = String.valueOf(((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoTitle());
          callback.activity.videoUrl = ((VideoItem)((VideoListResponse)response.body()).getVideos().get(position)).getVideoUrl();
@@ -295,8 +281,6 @@ public final class VideoOpenTask implements Runnable {
       }
       case 7: {
          SearchResultCallback callback = (SearchResultCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          // The application context only names the target component. The start goes through the
          // activity itself, so no new-task flag is needed.
@@ -323,8 +307,6 @@ public final class VideoOpenTask implements Runnable {
       }
       case 8: {
          SearchItemCallback callback = (SearchItemCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          // Same steps as case 7, reaching the search activity through the parent listener.
          Intent intent = new Intent(callback.parent.searchActivity.getApplicationContext(), PlayerActivity.class);
@@ -348,8 +330,6 @@ public final class VideoOpenTask implements Runnable {
       }
       case 9: {
          TrendingFragmentCallback callback = (TrendingFragmentCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          // Needs the fragment attached. getActivity() returns null once it is detached, and
          // Fragment.startActivity throws when it is not attached.
@@ -375,8 +355,6 @@ public final class VideoOpenTask implements Runnable {
       }
       default: {
          HomeFragmentCallback callback = (HomeFragmentCallback)this.target;
-         Response response = this.response;
-         int position = this.position;
          Objects.requireNonNull(callback);
          Intent intent = new Intent(callback.fragment.getContext(), PlayerActivity.class);
          // Only caseId 10 reaches here. The body must be an OtherVideoListResponse, and a target

@@ -25,7 +25,6 @@ public class AdLoadListener extends AdListener
         // matches treats the configured value as a regular expression against the whole id. If
         // both keys hold the same id, every failure reloads that same unit.
         if (this.adUnitId.matches(ConfigUtils.getString(this.holder.getCategoryAdapter().activity, "third_a_native"))) {
-            final CategoryAdapter.AdViewHolder holder = this.holder;
             CategoryAdapter.AdViewHolder.loadNativeAd(holder, ConfigUtils.getString(holder.getCategoryAdapter().activity, "third_native"));
         }
     }

@@ -65,7 +65,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     
     @Override
     public int getItemCount() {
-        final List<VideoListResponse.VideoItem> items = this.items;
         if (items != null) {
             // One ad row after every ten videos.
             return items.size() + items.size() / 10;
@@ -100,7 +99,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             else {
                 recentViewHolder.likeIcon.setImageResource(R.drawable.ic_icon_unlike);
             }
-            final Activity activity = this.activity;
             Objects.requireNonNull(activity, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
             Glide.with(activity).load(this.items.get(position).getThumbUrl()).placeholder(R.drawable.placeholder_new).into(recentViewHolder.thumb);
             recentViewHolder.titleView.setText(this.items.get(position).getVideoTitle());
@@ -109,7 +107,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             recentViewHolder.viewsView.setText(this.items.get(position).getView());
             recentViewHolder.downloadView.setText(this.items.get(position).getDownload());
             recentViewHolder.likeIcon.setOnClickListener(new ActionClickListener(this, position, recentViewHolder));
-            final ItemClickListener listener = this.listener;
             // The listener must be a CategoryItemClickHandler, because ItemClickListener casts it
             // to that type. The full name is needed because the nested ItemClickListener interface
             // shadows the top-level class inside this adapter.

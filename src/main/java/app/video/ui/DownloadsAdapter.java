@@ -50,7 +50,6 @@ public class DownloadsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final DownloadViewHolder downloadViewHolder = (DownloadViewHolder)viewHolder;
         Glide.with(this.context).load(this.videos.get(n).thumbUrl).placeholder(R.drawable.placeholder_new).into(downloadViewHolder.thumb);
         downloadViewHolder.title.setText(this.videos.get(n).title);
-        final OnItemClickListener listener = this.listener;
         // The listener is cast to RemoteConfigHandler on click, so it must be one.
         downloadViewHolder.itemView.setOnClickListener(new ItemClickListener(listener, n));
         downloadViewHolder.deleteView.setOnClickListener(new ShareDeleteClickListener(this, n, 0));

@@ -41,7 +41,6 @@ public class FavoritesAdapter extends RecyclerView.Adapter
     
     @Override
     public int getItemCount() {
-        final ArrayList<HomeItem> items = this.items;
         // A null list counts as empty.
         if (items != null) {
             return items.size();
@@ -70,7 +69,6 @@ public class FavoritesAdapter extends RecyclerView.Adapter
         favoritesViewHolder.viewsView.setText(this.items.get(n).views);
         favoritesViewHolder.downloadView.setText(this.items.get(n).downloadCount);
         Glide.with(this.context).load(this.items.get(n).thumbUrl).placeholder(R.drawable.placeholder_new).into(favoritesViewHolder.thumb);
-        final OnHomeItemClickListener listener = this.listener;
         // The listener must be a ListenerDispatcher wrapping a FavoritesFragment, because
         // ItemClickListener casts it that way.
         favoritesViewHolder.itemView.setOnClickListener(new ItemClickListener(listener, n));

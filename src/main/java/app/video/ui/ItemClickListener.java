@@ -94,7 +94,6 @@ public final class ItemClickListener implements View.OnClickListener
             case 4: {
                 final int viewType = OtherAdapter.SearchViewHolder.VIEW_TYPE;
                 final CategoryPlayItemClickHandler categoryPlayItemClickHandler = (CategoryPlayItemClickHandler)this.target;
-                final int position = this.position;
                 // Kind 4 needs a CategoryPlayItemClickHandler target whose own target is a
                 // PlayerActivity.PlayerCallback.
                 final PlayerActivity.PlayerCallback playerCallback = (PlayerActivity.PlayerCallback)categoryPlayItemClickHandler.target;

@@ -41,8 +41,6 @@ public final class ShareDeleteClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         switch (this.kind) {
             case 0: {
-                final DownloadsAdapter adapter = this.adapter;
-                final int position = this.position;
                 Objects.requireNonNull(adapter);
                 final Dialog dialog = new Dialog(adapter.context);
                 dialog.setContentView(R.layout.delete_dialog);

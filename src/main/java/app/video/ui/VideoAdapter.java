@@ -70,7 +70,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         itemViewHolder.downloadView.setText(this.items.get(position).getDownload());
         // The like button gets the adapter, position and holder so it can update this row's icon.
         itemViewHolder.likeIcon.setOnClickListener(new ActionClickListener(this, position, itemViewHolder));
-        final ItemClickListener listener = this.listener;
         // The full name is needed because the nested ItemClickListener interface shadows the
         // top-level class inside this adapter.
         itemViewHolder.itemView.setOnClickListener(new app.video.ui.ItemClickListener(listener, position));
