@@ -349,8 +349,8 @@ public final class ListenerDispatcher implements SuccessContinuation, NativeAd.O
         LanguageActivity languageActivity = (LanguageActivity) target;
         AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
         Objects.requireNonNull(languageActivity);
-        // Only two cases start the update flow: a == 2 with a non-null result from a(c(1)), or a
-        // == 3. Any other value does nothing.
+        // Only two cases start the update flow: an available update (2) that the immediate type
+        // (1) allows, or an update already in progress (3). Any other value does nothing.
         if ((updateInfo.updateAvailability == 2 && updateInfo.getUpdateIntent(AppUpdateOptions.defaultOptions(1)) != null) || updateInfo.updateAvailability == 3) {
             try {
                 languageActivity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, languageActivity, 123);

@@ -1,6 +1,5 @@
 package listeners;
 
-import android.content.IntentSender;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -11,12 +10,11 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.LoadedNativeAd;
-import com.google.android.play.core.appupdate.AppUpdateInfo;
-import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.tasks.OnSuccessListener;
 import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
 import com.bridatix.magic.video.whatsapp_status.R;
 
+import callbacks.ListenerDispatcher;
 import callbacks.NativeAdAssetBinder;
 import callbacks.NativeAdBodyBinder;
 import callbacks.NativeAdCallToActionBinder;
@@ -43,16 +41,8 @@ public final class LanguageResultListener implements OnSuccessListener, NativeAd
 
     @Override // OnSuccessListener
     public void onSuccess(Object obj) {
-        AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
-        // Same check as ListenerDispatcher: an available update the immediate flow allows, or one
-        // already in progress.
-        if ((updateInfo.updateAvailability == 2 && updateInfo.getUpdateIntent(AppUpdateOptions.defaultOptions(1)) != null) || updateInfo.updateAvailability == 3) {
-            try {
-                activity.appUpdateManager.startUpdateFlowForResult(updateInfo, 1, activity, 123);
-            } catch (IntentSender.SendIntentException e) {
-                e.printStackTrace();
-            }
-        }
+        // The same check as after an update flow's result.
+        new ListenerDispatcher(activity).onSuccess(obj);
     }
 
     @Override // NativeAd.OnNativeAdLoadedListener

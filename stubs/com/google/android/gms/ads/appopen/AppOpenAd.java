@@ -1,7 +1,6 @@
 // Stand-in for the ad SDK's AppOpenAd (AppOpenManager, the project's own, is its only user). load
 // answers on the main looper: a plain house ad for a non-empty unit id, a load error for an empty
-// one. show calls the content callback's shown, then
-// dismissed once the main looper runs on.
+// one. show calls the content callback's shown, then dismissed once the main looper runs on.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
