@@ -18,7 +18,6 @@ import com.bridatix.magic.video.whatsapp_status.Activity.SplashActivity;
 import com.bridatix.magic.video.whatsapp_status.util.AppOpenManager;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,12 +37,7 @@ import util.ConfigUtils;
  * manager sees the app leave and return.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AdsTest {
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
-    }
-
+public class AdsTest extends StubServerTest {
     private static Intent nextIntent(long timeoutMs) {
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
@@ -67,7 +61,6 @@ public class AdsTest {
 
     @Test
     public void backupUnitsAndAppOpenAd() throws Exception {
-        AppDriver.startServer();
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).setup();

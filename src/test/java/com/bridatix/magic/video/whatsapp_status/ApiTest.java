@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +21,7 @@ import utils.AppConstants;
  * then toast "No Data Found", search keeps its list), through the app's own client.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ApiTest {
-    @Before
-    public void start() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
-    }
-
+public class ApiTest extends StubServerTest {
     @Test
     public void noMatchAnswersStatusZero() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -16,8 +16,6 @@ import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.MainActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +38,7 @@ import retrofit2.Response;
 
 /** The category screen reached from the language screen's Hindi card. */
 @RunWith(RobolectricTestRunner.class)
-public class CategoryTest {
-    @Before
-    public void start() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
-    }
-
+public class CategoryTest extends StubServerTest {
     /** Splash → Home start card → Hindi card: the category screen with its six rows filled. */
     static CategoryActivity openCategory() throws Exception {
         AppDriver.click(LanguageTest.openLanguage(), R.id.f_cv_hindi);

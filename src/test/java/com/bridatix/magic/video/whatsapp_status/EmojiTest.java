@@ -2,7 +2,6 @@ package com.bridatix.magic.video.whatsapp_status;
 
 import static org.junit.Assert.assertTrue;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,15 +13,9 @@ import org.robolectric.shadows.ShadowLog;
  * has no emoji metadata, so the load reports the failure of the metadata read.
  */
 @RunWith(RobolectricTestRunner.class)
-public class EmojiTest {
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
-    }
-
+public class EmojiTest extends StubServerTest {
     @Test
     public void fontLoadAtStartReportsMetadataFailure() throws Exception {
-        AppDriver.startServer();
         AppDriver.launch();
         assertTrue(AppDriver.runUntil(() -> ShadowLog.getLogsForTag("EmojiCompat").stream().anyMatch(log ->
                 log.msg.equals("Emoji metadata load failed: java.io.IOException: Cannot read metadata.")), 10000));

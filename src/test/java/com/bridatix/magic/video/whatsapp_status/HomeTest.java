@@ -26,7 +26,6 @@ import com.bridatix.magic.video.whatsapp_status.Activity.LanguageActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen's cards, offline snackbar and exit dialog, clicked as a user does. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
-    }
-
+public class HomeTest extends StubServerTest {
     @Test
     public void homeCardsSnackbarAndExitDialog() throws Exception {
-        AppDriver.startServer();
         AppDriver.launch();
         HomeActivity home = (HomeActivity) AppDriver.next(15000);
         ShadowActivity shadow = shadowOf(home);

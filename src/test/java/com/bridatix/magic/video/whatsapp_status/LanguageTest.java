@@ -18,7 +18,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.play.core.appupdate.StoreAppUpdateManager;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,20 +28,14 @@ import utils.AppConstants;
 
 /** The language screen's cards, ads, back and update check, reached from home's start card. */
 @RunWith(RobolectricTestRunner.class)
-public class LanguageTest {
+public class LanguageTest extends StubServerTest {
     @After
     public void noUpdate() {
         StoreAppUpdateManager.setUpdateAvailable(false);
     }
 
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
-    }
-
     /** Splash → Home start card (storage granted): the language screen. */
     static LanguageActivity openLanguage() throws Exception {
-        AppDriver.startServer();
         AppDriver.launch();
         Activity home = AppDriver.next(15000);
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

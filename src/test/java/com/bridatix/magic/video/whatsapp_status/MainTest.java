@@ -21,8 +21,6 @@ import com.bridatix.magic.video.whatsapp_status.Activity.MainActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +37,7 @@ import fragments.VideoPageFragment;
 
 /** The main screen reached from the category screen's "more" link. */
 @RunWith(RobolectricTestRunner.class)
-public class MainTest {
-    @Before
-    public void start() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
-    }
-
+public class MainTest extends StubServerTest {
     static MainActivity openMain() throws Exception {
         CategoryActivity category = CategoryTest.openCategory();
         AppDriver.click(category, R.id.more_lv);

@@ -16,7 +16,6 @@ import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.MainActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,15 +36,10 @@ import app.video.data.LikeStore;
  * "more" link.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PagesStoreTest {
+public class PagesStoreTest extends StubServerTest {
     @Before
     public void start() throws Exception {
         PlayerTest.setUp();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
     }
 
     /**

@@ -26,7 +26,6 @@ import com.bridatix.magic.video.whatsapp_status.Activity.CategoryActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.view.UniversalVideoView;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,27 +47,21 @@ import models.VideoListResponse;
 
 /** The player reached from the first video of the category screen's Love row. */
 @RunWith(RobolectricTestRunner.class)
-public class PlayerTest {
+public class PlayerTest extends StubServerTest {
     @Before
     public void start() throws Exception {
         setUp();
     }
 
     /**
-     * The server, a media info for Robolectric's player, and FileProvider's roots forgotten: it
+     * A media info for Robolectric's player, and FileProvider's roots forgotten: it
      * keeps them in a static cache across tests, while each test has its own storage folder.
      */
     static void setUp() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(5000, 10));
-        AppDriver.startServer();
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
     }
 
     /** Splash → Home start card → English card: the category screen with its Love row filled. */

@@ -14,8 +14,6 @@ import com.bridatix.magic.video.whatsapp_status.Activity.MainActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.PlayerActivity;
 import com.bridatix.magic.video.whatsapp_status.Activity.SearchActivity;
 
-import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +27,7 @@ import model.SearchResponse;
 
 /** The search screen reached from the main screen's search button. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest {
-    @Before
-    public void start() throws Exception {
-        AppDriver.startServer();
-    }
-
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
-    }
-
+public class SearchTest extends StubServerTest {
     private static void query(SearchActivity search, String text) {
         search.searchEditText.setText(text);
         search.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

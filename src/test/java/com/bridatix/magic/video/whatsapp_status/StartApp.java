@@ -2,7 +2,6 @@ package com.bridatix.magic.video.whatsapp_status;
 
 import android.app.Activity;
 
-import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,15 +12,9 @@ import org.robolectric.RobolectricTestRunner;
  * and prints the screen reached with the texts it shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class StartApp {
-    @AfterClass
-    public static void stop() {
-        AppDriver.stopServer();
-    }
-
+public class StartApp extends StubServerTest {
     @Test
     public void start() throws Exception {
-        AppDriver.startServer();
         Activity splash = AppDriver.launch();
         System.out.println("Launched: " + splash.getClass().getSimpleName());
         Activity screen = AppDriver.next(15000);
